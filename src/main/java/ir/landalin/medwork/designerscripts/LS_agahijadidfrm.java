@@ -1,0 +1,20 @@
+package ir.landalin.medwork.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import java.util.LinkedHashMap;
+
+public class LS_agahijadidfrm {
+public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
+		LayoutBuilder.setScaleRate(0.3);
+		LayoutBuilder.scaleAll(views);
+		views.get("pannav").vw.setHeight((int)(Math.max((0.06)*height,(50.0)*scale)));
+		views.get("lbmenu").vw.setTop((int)(0));
+		views.get("lbmenu").vw.setHeight((int)((views.get("pannav").vw.getTop())+(views.get("pannav").vw.getHeight()-(0))));
+		views.get("imgnav").vw.setTop((int)((views.get("pannav").vw.getTop())+(views.get("pannav").vw.getHeight()/5.0)));
+		views.get("imgnav").vw.setHeight((int)((views.get("pannav").vw.getTop())+(views.get("pannav").vw.getHeight())-(views.get("pannav").vw.getHeight()/5.0)-((views.get("pannav").vw.getTop())+(views.get("pannav").vw.getHeight()/5.0))));
+		views.get("imgnav").vw.setWidth(views.get("imgnav").vw.getHeight());
+		views.get("tabstrip1").vw.setTop((int)((views.get("pannav").vw.getHeight())));
+		views.get("tabstrip1").vw.setHeight((int)((1)*height-(views.get("pannav").vw.getHeight())));
+	}
+}

@@ -1,0 +1,26 @@
+package ir.landalin.medwork.designerscripts;
+
+public class LS_showagahifrm {
+public static void LS_general(java.util.LinkedHashMap<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, 
+        int width, int height, float scale) {
+anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
+views.get("panelback").vw.setLeft(0);
+views.get("panelback").vw.setWidth((int)((1.0d * width) - (0d)));
+views.get("panelback").vw.setTop(0);
+views.get("panelback").vw.setHeight((int)((1.0d * height) - (0d)));
+        views.get("pannav").vw.setHeight((int)(Math.max(0.06d * height, 50d * scale)));
+views.get("lbmenu").vw.setTop((int)((0d)));
+views.get("lbmenu").vw.setHeight((int)((views.get("pannav").vw.getTop()) + (views.get("pannav").vw.getHeight()) - (0d)));
+views.get("imgnav").vw.setTop((int)((views.get("pannav").vw.getTop()) + (views.get("pannav").vw.getHeight()) / (double)5));
+views.get("imgnav").vw.setHeight((int)((views.get("pannav").vw.getTop()) + (views.get("pannav").vw.getHeight()) - (views.get("pannav").vw.getHeight()) / (double)5 - ((views.get("pannav").vw.getTop()) + (views.get("pannav").vw.getHeight()) / (double)5)));
+views.get("imgnav").vw.setWidth((views.get("imgnav").vw.getHeight()));
+views.get("pancall").vw.setLeft(0);
+views.get("pancall").vw.setWidth((int)((1.0d * width) - (0d)));
+views.get("pancall").vw.setTop((int)((1.0d * height) - 60.0d * scale));
+views.get("pancall").vw.setHeight((int)((1.0d * height) - ((1.0d * height) - 60.0d * scale)));
+views.get("scrollview1").vw.setTop((int)((views.get("pannav").vw.getTop()) + (views.get("pannav").vw.getHeight())));
+views.get("scrollview1").vw.setHeight((int)((views.get("pancall").vw.getTop()) - ((views.get("pannav").vw.getTop()) + (views.get("pannav").vw.getHeight()))));
+views.get("scrollview1").vw.setLeft(0);
+views.get("scrollview1").vw.setWidth((int)((1.0d * width) - (0d)));
+}
+}

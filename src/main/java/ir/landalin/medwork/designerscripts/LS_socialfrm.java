@@ -1,0 +1,18 @@
+package ir.landalin.medwork.designerscripts;
+
+public class LS_socialfrm {
+public static void LS_general(java.util.LinkedHashMap<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, 
+        int width, int height, float scale) {
+anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
+        views.get("pannav").vw.setHeight((int)(Math.max(0.06d * height, 50d * scale)));
+views.get("lbmenu").vw.setTop((int)((0d)));
+views.get("lbmenu").vw.setHeight((int)((views.get("pannav").vw.getTop()) + (views.get("pannav").vw.getHeight()) - (0d)));
+views.get("labelnavtitle").vw.setTop((int)((0d)));
+views.get("labelnavtitle").vw.setHeight((int)((views.get("pannav").vw.getTop()) + (views.get("pannav").vw.getHeight()) - (0d)));
+views.get("imgnav").vw.setTop((int)((views.get("pannav").vw.getTop()) + (views.get("pannav").vw.getHeight()) / (double)5));
+views.get("imgnav").vw.setHeight((int)((views.get("pannav").vw.getTop()) + (views.get("pannav").vw.getHeight()) - (views.get("pannav").vw.getHeight()) / (double)5 - ((views.get("pannav").vw.getTop()) + (views.get("pannav").vw.getHeight()) / (double)5)));
+views.get("imgnav").vw.setWidth((views.get("imgnav").vw.getHeight()));
+views.get("imageview1").vw.setTop((int)(0d));
+views.get("imageview1").vw.setHeight((int)((1.0d * height) - (0d)));
+}
+}
