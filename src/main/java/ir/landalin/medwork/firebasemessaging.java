@@ -151,7 +151,7 @@ public ir.landalin.medwork.bookreaderact _bookreaderact = null;
 public ir.landalin.medwork.gostareshact _gostareshact = null;
 public ir.landalin.medwork.gostareshnazaratact _gostareshnazaratact = null;
 public ir.landalin.medwork.mainact _mainact = null;
-public ir.landalin.medwork.main_2 _main_2 = null;
+public ir.landalin.medwork.main _main_2 = null;
 public ir.landalin.medwork.myagahiact _myagahiact = null;
 public ir.landalin.medwork.cropimageact2 _cropimageact2 = null;
 public ir.landalin.medwork.bimarestanact _bimarestanact = null;
@@ -512,7 +512,7 @@ _n._addbuttonaction((anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapW
 
 case 20:
 this.state = 21;
-parent.mostCurrent._mainact._updaterequired /*boolean*/ = anywheresoftware.b4a.keywords.Common.True;
+parent.mostCurrent._mainact.updateRequired = anywheresoftware.b4a.keywords.Common.True;
 _n._build(firebasemessaging._title,firebasemessaging._body,"tag1",parent.mostCurrent._mainact.getObject()).Notify((int) (3));
  if (true) break;
 

@@ -68,7 +68,7 @@ public PanelWrapper _panelrmback = null;
 public ScrollViewWrapper _scrollview1 = null;
 public PanelWrapper _panelbk = null;
 public dateutils _dateutils = null;
-public ir.landalin.medwork.main_2 _main = null;
+public ir.landalin.medwork.main _main = null;
 public ir.landalin.medwork.gostareshact _gostaresh = null;
 public ir.landalin.medwork.bookact _book = null;
 public ir.landalin.medwork.newbookact _newbook = null;
@@ -591,9 +591,9 @@ this.state = 9;
 
 case 3:
 this.state = 4;
-Common.File.WriteString(Common.File.getDirInternal(),"",BA.NumberToString(Common.Application.getVersionCode()));
+Common.File.WriteString(Common.File.getDirInternal(),"version.txt",BA.NumberToString(Common.Application.getVersionCode()));
 Common.Msgbox2Async(BA.ObjectToCharSequence("\u0645\u062a\u0627\u0633\u0641\u0627\u0646\u0647 \u0627\u06cc\u0646 \u0648\u0631\u0698\u0646 \u0627\u0632 \u0628\u0631\u0646\u0627\u0645\u0647 \u0627\u0632 \u0627\u06cc\u0646 \u0628\u0647 \u0628\u0639\u062f \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0646\u062e\u0648\u0627\u0647\u062f \u0634\u062f \u0648 \u0646\u06cc\u0627\u0632 \u0628\u0647 \u0622\u067e\u062f\u06cc\u062a \u062f\u0627\u0631\u062f"),BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0622\u067e\u062f\u06cc\u062a \u0646\u0645\u0627\u06cc\u06cc\u062f"),"\u0622\u067e\u062f\u06cc\u062a \u0628\u0631\u0646\u0627\u0645\u0647","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
-Common.WaitFor("", processBA, this, null);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 23;
 return;
 case 23:
@@ -626,14 +626,14 @@ if (true) break;
 
 case 10:
 this.state = 21;
-if (Common.File.Exists(Common.File.getDirInternal(),"")) { 
+if (Common.File.Exists(Common.File.getDirInternal(),"version.txt")) { 
 this.state = 12;
 }if (true) break;
 
 case 12:
 this.state = 13;
 _vc = Common.Application.getVersionCode();
-_vcu = (int)(Double.parseDouble(Common.File.ReadString(Common.File.getDirInternal(),"")));
+_vcu = (int)(Double.parseDouble(Common.File.ReadString(Common.File.getDirInternal(),"version.txt")));
 if (true) break;
 
 case 13:
@@ -645,7 +645,7 @@ this.state = 15;
 case 15:
 this.state = 16;
 Common.Msgbox2Async(BA.ObjectToCharSequence("\u0645\u062a\u0627\u0633\u0641\u0627\u0646\u0647 \u0627\u06cc\u0646 \u0648\u0631\u0698\u0646 \u0627\u0632 \u0628\u0631\u0646\u0627\u0645\u0647 \u0627\u0632 \u0627\u06cc\u0646 \u0628\u0647 \u0628\u0639\u062f \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0646\u062e\u0648\u0627\u0647\u062f \u0634\u062f \u0648 \u0646\u06cc\u0627\u0632 \u0628\u0647 \u0622\u067e\u062f\u06cc\u062a \u062f\u0627\u0631\u062f"),BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0622\u067e\u062f\u06cc\u062a \u0646\u0645\u0627\u06cc\u06cc\u062f"),"\u0622\u067e\u062f\u06cc\u062a \u0628\u0631\u0646\u0627\u0645\u0647","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
-Common.WaitFor("", processBA, this, null);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 24;
 return;
 case 24:
@@ -855,7 +855,7 @@ LabelWrapper _lblhed = null;
 mostCurrent._navigationdrawer.Initialize2(mostCurrent.activityBA,"navi",(PanelWrapper)(AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(mostCurrent._activity.getObject()))),Common.PerXToCurrent((float) (75),mostCurrent.activityBA),mostCurrent._navigationdrawer.GRAVITY_RIGHT);
 mostCurrent._navigationdrawer.getNavigationPanel().setColor(Common.Colors.ARGB((int) (150),(int) (236),(int) (239),(int) (241)));
 _lvd = new ListViewWrapper();
-_lvd.Initialize(mostCurrent.activityBA,"");
+_lvd.Initialize(mostCurrent.activityBA,"lv1");
 _lvd.setColor(Common.Colors.DarkGray);
 _centered_label = new LabelWrapper();
 _centered_label.Initialize(mostCurrent.activityBA,"img");
@@ -863,7 +863,7 @@ _centered_label.setText(BA.ObjectToCharSequence("HealthHub"));
 _centered_label.setTextSize((float) (20));
 _centered_label.setTextColor(Common.Colors.White);
 _centered_label.setGravity(Common.Gravity.CENTER);
-_centered_label.setTypeface(Common.Typeface.CreateNew(Common.Typeface.LoadFromAssets(""),Common.Typeface.STYLE_NORMAL));
+_centered_label.setTypeface(Common.Typeface.CreateNew(Common.Typeface.LoadFromAssets("iran.ttf"),Common.Typeface.STYLE_NORMAL));
 _centered_label.setColor(((int)0xffff415c));
 _lvd.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(""),BA.ObjectToCharSequence(""),(Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"home.png").getObject()),(Object)(0));
 _lvd.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u062a\u0645\u0627\u0633 \u0628\u0627 \u0645\u0627"),BA.ObjectToCharSequence(""),(Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"news.png").getObject()),(Object)(1));
@@ -891,7 +891,7 @@ _lbl.setTop(Common.DipToCurrent((int) (7)));
 _lbl.setPadding(new int[]{Common.DipToCurrent((int) (0)),Common.DipToCurrent((int) (0)),Common.DipToCurrent((int) (5)),Common.DipToCurrent((int) (0))});
 _lbl.setTextColor(Common.Colors.White);
 _lbl.setTextSize((float) (16));
-_lbl.setTypeface(Common.Typeface.CreateNew(Common.Typeface.LoadFromAssets(""),Common.Typeface.STYLE_NORMAL));
+_lbl.setTypeface(Common.Typeface.CreateNew(Common.Typeface.LoadFromAssets("iran.ttf"),Common.Typeface.STYLE_NORMAL));
 _lblhed = new LabelWrapper();
 _lblhed = _lvd.getTwoLinesAndBitmap().SecondLabel;
 _lblhed.setGravity(Common.Gravity.TOP);
@@ -899,14 +899,14 @@ _lblhed.setLeft((int) (_lblhed.getLeft()-Common.DipToCurrent((int) (70))));
 _lblhed.setTop(Common.DipToCurrent((int) (16)));
 _lblhed.setTextColor(Common.Colors.White);
 _lblhed.setTextSize((float) (9));
-_lblhed.setTypeface(Common.Typeface.CreateNew(Common.Typeface.LoadFromAssets(""),Common.Typeface.STYLE_NORMAL));
+_lblhed.setTypeface(Common.Typeface.CreateNew(Common.Typeface.LoadFromAssets("iran.ttf"),Common.Typeface.STYLE_NORMAL));
 mostCurrent._navigationdrawer.getNavigationPanel().AddView((android.view.View)(_centered_label.getObject()),(int) (0),(int) (0),(int) (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (80))),Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
 mostCurrent._navigationdrawer.getNavigationPanel().AddView((android.view.View)(_lvd.getObject()),(int) (0),Common.PerYToCurrent((float) (10),mostCurrent.activityBA),Common.PerXToCurrent((float) (75),mostCurrent.activityBA),Common.PerYToCurrent((float) (90),mostCurrent.activityBA));
 mostCurrent._navigationdrawer.SetEdgeSize(mostCurrent._navigationdrawer.GRAVITY_RIGHT,Common.DipToCurrent((int) (10)));
 mostCurrent._mainpanel.Initialize(mostCurrent.activityBA,"");
 mostCurrent._navigationdrawer.getContentPanel().AddView((android.view.View)(mostCurrent._mainpanel.getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._mainpanel.SendToBack();
-mostCurrent._mainpanel.LoadLayout("",mostCurrent.activityBA);
+mostCurrent._mainpanel.LoadLayout("MainFrm",mostCurrent.activityBA);
 mostCurrent._mainpanel.setColor(Common.Colors.RGB((int) (234),(int) (234),(int) (234)));
 return "";
 }

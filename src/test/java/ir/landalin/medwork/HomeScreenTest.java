@@ -1,0 +1,134 @@
+package ir.landalin.medwork;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.List;
+
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.collections.Map;
+
+public class HomeScreenTest extends AppTest {
+
+	/** What the home screen shows when the app starts: printed by the README's start command. */
+	@Test
+	public void appStartsOnTheHomeScreenWithTilesAndDrawer() {
+		mainact home = startApp();
+		List<String> texts = visibleTexts(home.getWindow().getDecorView());
+		System.out.println("Home screen shows: " + texts);
+		assertTrue(texts.contains("\u0628\u06cc\u0645\u0627\u0631\u0633\u062a\u0627\u0646 \u0647\u0627"));
+		assertTrue(home._navigationdrawer.getNavigationPanel().getObject().getChildCount() > 0);
+		assertFalse(home._navigationdrawer.getNavigationPanel().getVisible());
+	}
+
+	@Test
+	public void menuOpensDrawerAndEachItemOpensItsScreen() throws Exception {
+		mainact home = startApp();
+		Class<?>[] screens = {contactact.class, socialact.class, bimarestanact.class, gostareshact.class, pezeshkanact.class,
+				bookact.class, applicatinsact.class, dastoract.class, aboutact.class};
+		int[] positions = {1, 2, 4, 5, 6, 7, 8, 9, 11};
+		ListView list = drawerList(home);
+		for (int i = 0; i < screens.length; i++) {
+			mainact._lbmenu_click();
+			assertTrue(home._navigationdrawer.getNavigationPanel().getVisible());
+			list.performItemClick(null, positions[i], positions[i]);
+			idle();
+			nextStarted(screens[i]);
+			assertFalse(home._navigationdrawer.getNavigationPanel().getVisible());
+		}
+	}
+
+	private static ListView drawerList(mainact home) {
+		android.view.ViewGroup nav = home._navigationdrawer.getNavigationPanel().getObject();
+		for (int i = 0; i < nav.getChildCount(); i++)
+			if (nav.getChildAt(i) instanceof ListView)
+				return (ListView) nav.getChildAt(i);
+		throw new AssertionError("no list in the drawer");
+	}
+
+	@Test
+	public void eachTileOpensItsScreen() throws Exception {
+		mainact home = startApp();
+		String[] tiles = {"panapp", "panbimar", "panbookstore", "pandastorat", "pandoc", "panshabake"};
+		Class<?>[] screens = {applicatinsact.class, bimarestanact.class, bookact.class, dastoract.class, pezeshkanact.class, gostareshact.class};
+		for (int i = 0; i < tiles.length; i++) {
+			View tile = view(home._scrollview1.getPanel().getObject(), "MainScrillfrm", tiles[i]);
+			assertTrue(tile.performClick());
+			idle();
+			nextStarted(screens[i]);
+		}
+	}
+
+	@Test
+	public void launchCounterCountsLaunches() throws Exception {
+		startApp();
+		assertEquals(1, launches());
+		startApp();
+		assertEquals(2, launches());
+	}
+
+	private static int launches() throws Exception {
+		Map m = Common.File.ReadMap(Common.File.getDirInternal(), "Col1");
+		return (int) anywheresoftware.b4a.BA.ObjectToNumber(m.Get(""));
+	}
+
+	@Test
+	public void pastFiveLaunchesTheLicenceServerRefusesAndActivationIsRemoved() throws Exception {
+		File dir = RuntimeEnvironment.getApplication().getFilesDir();
+		Map col = new Map();
+		col.Initialize();
+		col.Put("", 5);
+		Common.File.WriteMap(dir.getPath(), "Col1", col);
+		Map logo = new Map();
+		logo.Initialize();
+		logo.Put("num", "09120000000");
+		Common.File.WriteMap(dir.getPath(), "logo.png", logo);
+		Common.File.WriteString(dir.getPath(), "java.cs", " ");
+		startApp();
+		waitUntil(() -> !new File(dir, "java.cs").exists());
+		assertFalse(new File(dir, "Col1").exists());
+		assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("/ActivationCheck.php") && r.contains("tell=09120000000")));
+	}
+
+	@Test
+	public void updateRequiredShowsDialogWhosePositiveButtonOpensTheBrowser() {
+		startApp();
+		mainact.updateRequired = true;
+		last.pause().resume();
+		idle();
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, browser.getAction());
+		assertEquals("http://healthhub.example/", browser.getDataString());
+	}
+
+	@Test
+	public void storedVersionMarkerNotOlderThanTheAppShowsTheUpdateDialog() throws Exception {
+		Common.File.WriteString(RuntimeEnvironment.getApplication().getFilesDir().getPath(), "version.txt", "1");
+		startApp();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void olderVersionMarkerShowsNoDialog() throws Exception {
+		Common.File.WriteString(RuntimeEnvironment.getApplication().getFilesDir().getPath(), "version.txt", "0");
+		startApp();
+		assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+	}
+}

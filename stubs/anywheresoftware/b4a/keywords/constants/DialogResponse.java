@@ -1,0 +1,6 @@
+// Stand-in for the B4A runtime: the DialogResponse keyword (Android's DialogInterface buttons).
+package anywheresoftware.b4a.keywords.constants;
+
+public class DialogResponse {
+	public static final int POSITIVE = -1;
+}
