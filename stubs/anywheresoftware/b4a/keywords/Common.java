@@ -78,6 +78,16 @@ public class Common {
 		return (char) code;
 	}
 
+	/** Whether the text is a number. */
+	public static boolean IsNumber(String text) {
+		try {
+			Double.parseDouble(text);
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
+	}
+
 	public static String NumberFormat(double number, int minimumIntegers, int maximumFractions) {
 		DecimalFormat f = new DecimalFormat();
 		f.setMinimumIntegerDigits(minimumIntegers);

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.LinkedHashMap;
@@ -16,16 +15,7 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.Map;
 
-public class FirebaseNotificationsService extends FirebaseMessagingService {
-	@Override
-	public void onMessageReceived(RemoteMessage message) {
-		Intent intent = new Intent();
-		intent.setClassName(this, getPackageName() + ".firebasemessaging");
-		for (java.util.Map.Entry<String, String> e : message.getData().entrySet())
-			intent.putExtra(e.getKey(), e.getValue());
-		startService(intent);
-	}
-
+public class FirebaseNotificationsService {
 	public static class FirebaseMessageWrapper extends AbsObjectWrapper<FirebaseMessaging> {
 		private BA ba;
 		private String eventName;

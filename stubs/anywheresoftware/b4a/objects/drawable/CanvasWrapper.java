@@ -42,5 +42,17 @@ public class CanvasWrapper {
 			bw.setObject(Bitmap.createScaledBitmap(b, Math.max(1, (int) width), Math.max(1, (int) height), true));
 			return bw;
 		}
+
+		/** A new bitmap with the part of this one at left/top of that size. */
+		public BitmapWrapper Crop(int left, int top, int width, int height) {
+			BitmapWrapper bw = new BitmapWrapper();
+			bw.setObject(Bitmap.createBitmap(getObject(), left, top, width, height));
+			return bw;
+		}
+
+		/** Writes the bitmap to the stream compressed in the format (quality 0-100, PNG ignores it). */
+		public void WriteToStream(java.io.OutputStream out, int quality, Bitmap.CompressFormat format) {
+			getObject().compress(format, quality, out);
+		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.bramedex.mc7;
 
+import android.support.compat.R;
 import android.view.LayoutInflater;
 import android.view.View;
 

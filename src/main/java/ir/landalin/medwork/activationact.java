@@ -525,10 +525,10 @@ public class activationact extends Activity implements B4AActivity {
                         state = 6;
                         Common.ProgressDialogHide();
                         Common.Msgbox2Async(BA.ObjectToCharSequence("لطفا ارتباط با اینترنت را چک نمایید در صورت عدم رفع مشکل با پشتیبانی تماس بگیرید"),
-                                BA.ObjectToCharSequence("خطا در ارتباط با سرور"), "", "", "",
+                                BA.ObjectToCharSequence("خطا در ارتباط با سرور"), "باشه", "", "",
                                 (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),
                                 activationact.processBA, false);
-                        Common.WaitFor("", activationact.processBA, this, null);
+                        Common.WaitFor("msgbox_result", activationact.processBA, this, null);
                         state = 27;
                         break;
                     case 6:
@@ -553,7 +553,7 @@ public class activationact extends Activity implements B4AActivity {
                         mostCurrent._editell.setBackground(_cd.getObject());
                         mostCurrent._editname.setBackground(_cd.getObject());
                         mostCurrent._editell.setHint("شماره موبایل");
-                        mostCurrent._ediemail.setHint("");
+                        mostCurrent._ediemail.setHint("ایمیل");
                         mostCurrent._editname.setHint("نام و نام خانوادگی");
                         continue;
                     case 11:
@@ -842,7 +842,7 @@ public class activationact extends Activity implements B4AActivity {
                             state = 12;
                             continue;
                         }
-                        if (_job._getstring().contains("")) {
+                        if (_job._getstring().contains("noactivation")) {
                             state = 14;
                             continue;
                         }
@@ -1020,10 +1020,10 @@ public class activationact extends Activity implements B4AActivity {
                         state = 54;
                         Common.ProgressDialogHide();
                         Common.Msgbox2Async(BA.ObjectToCharSequence("لطفا ارتباط با اینترنت را چک نمایید در صورت عدم رفع مشکل با پشتیبانی تماس بگیرید"),
-                                BA.ObjectToCharSequence("خطا در ارتباط با سرور"), "", "", "",
+                                BA.ObjectToCharSequence("خطا در ارتباط با سرور"), "باشه", "", "",
                                 (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),
                                 activationact.processBA, false);
-                        Common.WaitFor("", activationact.processBA, this, null);
+                        Common.WaitFor("msgbox_result", activationact.processBA, this, null);
                         state = 88;
                         break;
                     case 54:
@@ -1104,10 +1104,10 @@ public class activationact extends Activity implements B4AActivity {
                         state = 76;
                         Common.ProgressDialogHide();
                         Common.Msgbox2Async(BA.ObjectToCharSequence("لطفا ارتباط با اینترنت را چک نمایید در صورت عدم رفع مشکل با پشتیبانی تماس بگیرید"),
-                                BA.ObjectToCharSequence("خطا در ارتباط با سرور"), "", "", "",
+                                BA.ObjectToCharSequence("خطا در ارتباط با سرور"), "باشه", "", "",
                                 (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),
                                 activationact.processBA, false);
-                        Common.WaitFor("", activationact.processBA, this, null);
+                        Common.WaitFor("msgbox_result", activationact.processBA, this, null);
                         state = 90;
                         break;
                     case 76:
@@ -1305,15 +1305,15 @@ public class activationact extends Activity implements B4AActivity {
     }
 
     public static String _showpromptdialog(String _title, String _msg, int _icon) throws Exception {
-        mostCurrent._promptdialog.Initialize(mostCurrent.activityBA, "");
+        mostCurrent._promptdialog.Initialize(mostCurrent.activityBA, "pd");
         mostCurrent._promptdialog.setTitle(BA.ObjectToCharSequence(_title));
         mostCurrent._promptdialog.setDialogType(_icon);
         mostCurrent._promptdialog.setContent(BA.ObjectToCharSequence(_msg));
         mostCurrent._promptdialog.setAnimationEnable(true);
-        mostCurrent._promptdialog.setPositiveListener(BA.ObjectToCharSequence(""));
+        mostCurrent._promptdialog.setPositiveListener(BA.ObjectToCharSequence("باشه"));
         mostCurrent._promptdialog.Show();
         TypefaceWrapper _commontoff = new TypefaceWrapper();
-        _commontoff.setObject(TypefaceWrapper.LoadFromAssets(""));
+        _commontoff.setObject(TypefaceWrapper.LoadFromAssets("iran.ttf"));
         mostCurrent._promptdialog.getTitleLable().setTypeface(TypefaceWrapper.CreateNew(_commontoff.getObject(), TypefaceWrapper.STYLE_BOLD));
         mostCurrent._promptdialog.getContentLable().setTypeface(_commontoff.getObject());
         return "";

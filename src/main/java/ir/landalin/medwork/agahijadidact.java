@@ -438,13 +438,13 @@ public class agahijadidact extends Activity implements B4AActivity {
         mostCurrent._cityids.Initialize();
         mostCurrent._spinnerbackground.Initialize2(-526345, Common.DipToCurrent(10),
                 Common.DipToCurrent(2), -6710887);
-        mostCurrent._tabstrip1.LoadLayout("", BA.ObjectToCharSequence("PAGE 1"));
-        mostCurrent._tabstrip1.LoadLayout("", BA.ObjectToCharSequence("adress"));
-        mostCurrent._tabstrip1.LoadLayout("", BA.ObjectToCharSequence("detail"));
-        mostCurrent._tabstrip1.LoadLayout("", BA.ObjectToCharSequence(""));
-        mostCurrent._tabstrip1.LoadLayout("", BA.ObjectToCharSequence("pishnamayesh"));
-        mostCurrent._tabstrip1.LoadLayout("", BA.ObjectToCharSequence("pay"));
-        mostCurrent._tabstrip1.LoadLayout("", BA.ObjectToCharSequence("verify"));
+        mostCurrent._tabstrip1.LoadLayout("NewAgahi1", BA.ObjectToCharSequence("PAGE 1"));
+        mostCurrent._tabstrip1.LoadLayout("NewAgahi2", BA.ObjectToCharSequence("adress"));
+        mostCurrent._tabstrip1.LoadLayout("NewAgahi3", BA.ObjectToCharSequence("detail"));
+        mostCurrent._tabstrip1.LoadLayout("NewAgahi4", BA.ObjectToCharSequence(""));
+        mostCurrent._tabstrip1.LoadLayout("NewAgahi5", BA.ObjectToCharSequence("pishnamayesh"));
+        mostCurrent._tabstrip1.LoadLayout("NewAgahi6", BA.ObjectToCharSequence("pay"));
+        mostCurrent._tabstrip1.LoadLayout("NewAgahi7", BA.ObjectToCharSequence("verify"));
         _loadgheymat();
         _reloadimage = false;
         _croppending = false;
@@ -505,7 +505,7 @@ public class agahijadidact extends Activity implements B4AActivity {
 
     public static String _activity_resume() throws Exception {
         _attachoutsidedatabase();
-        _attachoutsidedatabaseforspinner();
+        if (mostCurrent._spinnerostan.getSelectedIndex() < 1) _attachoutsidedatabaseforspinner();
         if (_croppending) {
             _reloadimage = true;
             _loadcroppedimage();
@@ -579,7 +579,7 @@ public class agahijadidact extends Activity implements B4AActivity {
         mostCurrent._menulist = new ListViewWrapper();
         mostCurrent._b4xpageindicator1 = new b4xpageindicator();
         mostCurrent._fonttypeface = new TypefaceWrapper();
-        Typeface typeface = TypefaceWrapper.LoadFromAssets("");
+        Typeface typeface = TypefaceWrapper.LoadFromAssets("iran.ttf");
         mostCurrent._fonttypeface.setObject(TypefaceWrapper.CreateNew(typeface, 0));
         mostCurrent._jsonparser = new JSONParser();
         _currentpage = 0;
@@ -695,7 +695,7 @@ public class agahijadidact extends Activity implements B4AActivity {
 
     public static String _labnext4_click() throws Exception {
         mostCurrent._scrollpage5.getPanel().setHeight(mostCurrent._scrollpage5.getHeight());
-        mostCurrent._scrollpage5.getPanel().LoadLayout("", mostCurrent.activityBA);
+        mostCurrent._scrollpage5.getPanel().LoadLayout("AgahiShow", mostCurrent.activityBA);
         mostCurrent._labstitle.setText(BA.ObjectToCharSequence(mostCurrent._edittitle.getText()));
         mostCurrent._labsloc.setText(BA.ObjectToCharSequence(mostCurrent._spinnerostan.getText().trim() + " - "
                 + mostCurrent._spinnershahr.getText().trim()));
@@ -745,7 +745,7 @@ public class agahijadidact extends Activity implements B4AActivity {
                 mostCurrent._drawer.GRAVITY_RIGHT);
         mostCurrent._drawer.getNavigationPanel().setColor(Colors.ARGB(150, 236, 239, 241));
         ListViewWrapper listNav = new ListViewWrapper();
-        listNav.Initialize(mostCurrent.activityBA, "");
+        listNav.Initialize(mostCurrent.activityBA, "lv1");
         listNav.setColor(-12303292);
         LabelWrapper img = new LabelWrapper();
         img.Initialize(mostCurrent.activityBA, "img");
@@ -753,7 +753,7 @@ public class agahijadidact extends Activity implements B4AActivity {
         img.setTextSize(20.0F);
         img.setTextColor(-1);
         img.setGravity(17);
-        Typeface typeface = TypefaceWrapper.LoadFromAssets("");
+        Typeface typeface = TypefaceWrapper.LoadFromAssets("iran.ttf");
         img.setTypeface(TypefaceWrapper.CreateNew(typeface, 0));
         img.setColor(-48804);
         listNav.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(""), BA.ObjectToCharSequence(""),
@@ -763,7 +763,7 @@ public class agahijadidact extends Activity implements B4AActivity {
                 Common.LoadBitmap(File.getDirAssets(), "news.png").getObject(), 1);
         listNav.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u0634\u0628\u06a9\u0647 \u0647\u0627\u06cc \u0627\u062c\u062a\u0645\u0627\u0639\u06cc"),
                 BA.ObjectToCharSequence(""),
-                Common.LoadBitmap(File.getDirAssets(), "social.png").getObject(), 1);
+                Common.LoadBitmap(File.getDirAssets(), "social.png").getObject(), 2);
         listNav.AddSingleLine2(BA.ObjectToCharSequence(""), 500);
         listNav.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u0628\u06cc\u0645\u0627\u0631\u0633\u062a\u0627\u0646 \u0647\u0627"),
                 BA.ObjectToCharSequence(""),
@@ -803,7 +803,7 @@ public class agahijadidact extends Activity implements B4AActivity {
                 Common.DipToCurrent(0)});
         smallgravity.setTextColor(-1);
         smallgravity.setTextSize(16.0F);
-        Typeface typeface2 = TypefaceWrapper.LoadFromAssets("");
+        Typeface typeface2 = TypefaceWrapper.LoadFromAssets("iran.ttf");
         smallgravity.setTypeface(TypefaceWrapper.CreateNew(typeface2, 0));
         new LabelWrapper();
         LabelWrapper secondLabel = listNav.getTwoLinesAndBitmap().SecondLabel;
@@ -812,7 +812,7 @@ public class agahijadidact extends Activity implements B4AActivity {
         secondLabel.setTop(Common.DipToCurrent(16));
         secondLabel.setTextColor(-1);
         secondLabel.setTextSize(9.0F);
-        Typeface typeface3 = TypefaceWrapper.LoadFromAssets("");
+        Typeface typeface3 = TypefaceWrapper.LoadFromAssets("iran.ttf");
         secondLabel.setTypeface(TypefaceWrapper.CreateNew(typeface3, 0));
         mostCurrent._drawer.getNavigationPanel()
                 .AddView(img.getObject(), 0, 0,
@@ -829,7 +829,7 @@ public class agahijadidact extends Activity implements B4AActivity {
                 Common.PerXToCurrent(100.0F, mostCurrent.activityBA),
                 Common.PerYToCurrent(100.0F, mostCurrent.activityBA));
         mostCurrent._contentpanel.SendToBack();
-        mostCurrent._contentpanel.LoadLayout("", mostCurrent.activityBA);
+        mostCurrent._contentpanel.LoadLayout("AgahiJadidFrm", mostCurrent.activityBA);
         mostCurrent._contentpanel.setColor(Colors.RGB(234, 234, 234));
         return "";
     }
@@ -1085,7 +1085,7 @@ public class agahijadidact extends Activity implements B4AActivity {
                         agahijadidact.mostCurrent._labres2.setText(BA.ObjectToCharSequence("\u06a9\u062f \u0631\u0647\u06af\u06cc\u0631\u06cc\n"
                                 + BA.NumberToString(_authint)
                                 + "\n\u0622\u06af\u0647\u06cc \u0634\u0645\u0627 \u0628\u0632\u0648\u062f\u06cc \u067e\u0633 \u0627\u0632 \u0628\u0631\u0631\u0633\u06cc \u0648 \u062a\u0627\u06cc\u06cc\u062f \u0645\u0646\u062a\u0634\u0631 \u062e\u0648\u0627\u0647\u062f \u0634\u062f"));
-                        agahijadidact.mostCurrent._labres3.setText(BA.ObjectToCharSequence(""));
+                        agahijadidact.mostCurrent._labres3.setText(BA.ObjectToCharSequence("\u0628\u0627\u0632\u06af\u0634\u062a"));
                         continue;
                     case 8:
                         state = 9;
@@ -1200,8 +1200,8 @@ public class agahijadidact extends Activity implements B4AActivity {
                         state = 10;
                         _l12.Add("     " + BA.ObjectToString(_m1.Get("name")) + "-"
                                 + agahijadidact._discounttext((int) BA.ObjectToNumber(_m1.Get("gheymat")),
-                                (int) BA.ObjectToNumber(_m1.Get(""))));
-                        agahijadidact.mostCurrent._pricelist.Add(_m1.Get(""));
+                                (int) BA.ObjectToNumber(_m1.Get("price"))));
+                        agahijadidact.mostCurrent._pricelist.Add(_m1.Get("price"));
                         agahijadidact.mostCurrent._cityids.Put(_i, _m1.Get("sortid"));
                         continue;
                     case 10:
@@ -1215,8 +1215,8 @@ public class agahijadidact extends Activity implements B4AActivity {
                         agahijadidact.mostCurrent._checkbox1.setText(BA.ObjectToCharSequence("   "
                                 + BA.ObjectToString(_m1.Get("name")) + "-"
                                 + agahijadidact._discounttext((int) BA.ObjectToNumber(_m1.Get("gheymat")),
-                                (int) BA.ObjectToNumber(_m1.Get("")))));
-                        agahijadidact._extraprice = (int) BA.ObjectToNumber(_m1.Get(""));
+                                (int) BA.ObjectToNumber(_m1.Get("price")))));
+                        agahijadidact._extraprice = (int) BA.ObjectToNumber(_m1.Get("price"));
                         continue;
                     case 13:
                         state = 24;
@@ -1244,10 +1244,10 @@ public class agahijadidact extends Activity implements B4AActivity {
                         Common.ProgressDialogHide();
                         Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),
                                 BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),
-                                "", "", "",
+                                "\u062a\u0627\u06cc\u06cc\u062f", "", "",
                                 (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
                                 (Bitmap) Common.Null), agahijadidact.processBA, false);
-                        Common.WaitFor("", agahijadidact.processBA, this, null);
+                        Common.WaitFor("msgbox_result", agahijadidact.processBA, this, null);
                         state = 25;
                         break;
                     case 17:
@@ -1361,7 +1361,7 @@ public class agahijadidact extends Activity implements B4AActivity {
                         _j._getrequest().SetHeader("Content-Type", "image/png");
                         _j._getrequest().SetHeader("extension", "png");
                         _j._getrequest().SetHeader("vip", BA.NumberToString(_chb));
-                        _j._getrequest().SetHeader("",
+                        _j._getrequest().SetHeader("catid",
                                 BA.ObjectToString(agahijadidact.mostCurrent._cityids.Get(agahijadidact.mostCurrent._nicespinnercate.getSelectedIndex())));
                         _j._getrequest().SetHeader("ostan",
                                 _su.EncodeUrl(agahijadidact.mostCurrent._spinnerostan.getText().trim(), "UTF8"));
@@ -1397,7 +1397,7 @@ public class agahijadidact extends Activity implements B4AActivity {
                         continue;
                     case 13:
                         state = 18;
-                        if (_job._getstring().contains("")) {
+                        if (_job._getstring().contains("agahiinserted")) {
                             state = 15;
                             continue;
                         }
@@ -1411,7 +1411,7 @@ public class agahijadidact extends Activity implements B4AActivity {
                         agahijadidact.mostCurrent._labres1.setText(BA.ObjectToCharSequence("\u0622\u06af\u0647\u06cc \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f"));
                         agahijadidact.mostCurrent._labres1.setTextColor(-15942400);
                         agahijadidact.mostCurrent._labres2.setText(BA.ObjectToCharSequence("\u0622\u06af\u0647\u06cc \u0634\u0645\u0627 \u0628\u0632\u0648\u062f\u06cc \u067e\u0633 \u0627\u0632 \u0628\u0631\u0631\u0633\u06cc \u0648 \u062a\u0627\u06cc\u06cc\u062f \u0645\u0646\u062a\u0634\u0631 \u062e\u0648\u0627\u0647\u062f \u0634\u062f"));
-                        agahijadidact.mostCurrent._labres3.setText(BA.ObjectToCharSequence(""));
+                        agahijadidact.mostCurrent._labres3.setText(BA.ObjectToCharSequence("\u0628\u0627\u0632\u06af\u0634\u062a"));
                         continue;
                     case 17:
                         state = 18;
@@ -1500,7 +1500,7 @@ public class agahijadidact extends Activity implements B4AActivity {
                         _j._getrequest().SetHeader("Content-Type", "image/png");
                         _j._getrequest().SetHeader("extension", "png");
                         _j._getrequest().SetHeader("vip", BA.NumberToString(_chb));
-                        _j._getrequest().SetHeader("",
+                        _j._getrequest().SetHeader("catid",
                                 BA.ObjectToString(agahijadidact.mostCurrent._cityids.Get(agahijadidact.mostCurrent._nicespinnercate.getSelectedIndex())));
                         _j._getrequest().SetHeader("ostan",
                                 _su.EncodeUrl(agahijadidact.mostCurrent._spinnerostan.getText(), "UTF8"));
@@ -1538,7 +1538,7 @@ public class agahijadidact extends Activity implements B4AActivity {
                         continue;
                     case 8:
                         state = 33;
-                        if (_job._getstring().contains("")) {
+                        if (_job._getstring().contains("agahiinserted")) {
                             state = 10;
                             continue;
                         }
@@ -1550,7 +1550,7 @@ public class agahijadidact extends Activity implements B4AActivity {
                         _j = new httpjob();
                         _j._initialize(agahijadidact.processBA, "", agahijadidact.getObject());
                         _j._poststring(agahijadidact._serverurl + "agahipay.php",
-                                "" + BA.NumberToString(agahijadidact._rndcode) + "&price="
+                                "rnd=" + BA.NumberToString(agahijadidact._rndcode) + "&price="
                                 + BA.NumberToString(agahijadidact._payprice) + "&tell="
                                 + agahijadidact.mostCurrent._edittexttell.getText());
                         Common.WaitFor("jobdone", agahijadidact.processBA, this, _j);
@@ -1592,10 +1592,10 @@ public class agahijadidact extends Activity implements B4AActivity {
                         Common.ProgressDialogHide();
                         Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),
                                 BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),
-                                "", "", "",
+                                "\u062a\u0627\u06cc\u06cc\u062f", "", "",
                                 (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
                                 (Bitmap) Common.Null), agahijadidact.processBA, false);
-                        Common.WaitFor("", agahijadidact.processBA, this, null);
+                        Common.WaitFor("msgbox_result", agahijadidact.processBA, this, null);
                         state = 39;
                         break;
                     case 19:
@@ -1618,10 +1618,10 @@ public class agahijadidact extends Activity implements B4AActivity {
                         Common.ProgressDialogHide();
                         Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),
                                 BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),
-                                "", "", "",
+                                "\u062a\u0627\u06cc\u06cc\u062f", "", "",
                                 (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
                                 (Bitmap) Common.Null), agahijadidact.processBA, false);
-                        Common.WaitFor("", agahijadidact.processBA, this, null);
+                        Common.WaitFor("msgbox_result", agahijadidact.processBA, this, null);
                         state = 40;
                         break;
                     case 26:

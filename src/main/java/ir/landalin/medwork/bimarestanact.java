@@ -642,7 +642,7 @@ _img.setColor((int) (0xffff415c));
  // drawer menu; the item values are handled in _lv1_itemclick
 _lv1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("خانه"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"home.png").getObject()),(Object)(0));
 _lv1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("تماس با ما"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"news.png").getObject()),(Object)(1));
-_lv1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("شبکه های اجتماعی"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"social.png").getObject()),(Object)(1));
+_lv1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("شبکه های اجتماعی"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"social.png").getObject()),(Object)(2));
 _lv1.AddSingleLine2(BA.ObjectToCharSequence(""),(Object)(500));
 _lv1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("بیمارستان ها"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"whospital.png").getObject()),(Object)(3));
 _lv1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("شبکه های بهداشت"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"whospi.png").getObject()),(Object)(4));

@@ -2,12 +2,14 @@ package ir.landalin.medwork;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
@@ -17,7 +19,14 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.objects.ImageViewWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.collections.JSONParser;
+import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
+import uk.co.martinpearman.b4a.squareup.picasso.Picasso;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -40,6 +49,13 @@ public class bookact extends Activity implements B4AActivity{
 public Common __c = null;
 public static Map _bookinfo = null;
 public static Map _mybook = null;
+public customlistview _cv = null;
+public PanelWrapper _panelcv = null;
+public ImageViewWrapper _imgvproduct = null;
+public LabelWrapper _lblname = null;
+public LabelWrapper _lblprice = null;
+public Picasso _picasso = null;
+public String _usertell = "";
  public static void initializeProcessGlobals() {
              try {
                 Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
@@ -351,6 +367,115 @@ public void onRequestPermissionsResult(int requestCode,
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("BookFrm",mostCurrent.activityBA);
+mostCurrent._picasso.Initialize(processBA);
+mostCurrent._cv._initialize(mostCurrent.activityBA,bookact.getObject(),"cv");
+mostCurrent._panelcv.AddView((android.view.View)(mostCurrent._cv._getview().getObject()),(int) (0),(int) (0),mostCurrent._panelcv.getWidth(),mostCurrent._panelcv.getHeight());
+if (Common.File.Exists(Common.File.getDirInternal(),"logo.png")) { 
+mostCurrent._usertell = BA.ObjectToString(Common.File.ReadMap(Common.File.getDirInternal(),"logo.png").Get((Object)("num")));
+ };
+_loadbooks();
+return "";
+}
+public static void  _loadbooks() throws Exception{
+ResumableSub_LoadBooks rsub = new ResumableSub_LoadBooks(null);
+rsub.resume(processBA, null);
+}
+public static class ResumableSub_LoadBooks extends BA.ResumableSub {
+public ResumableSub_LoadBooks(bookact parent) {
+this.parent = parent;
+}
+bookact parent;
+httpjob _j = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 2;
+if (mostCurrent._usertell.length()>0) { 
+this.state = 1;
+_j = new httpjob();
+_j._initialize(processBA,"",bookact.getObject());
+_j._poststring("booklist.php","usertell="+mostCurrent._usertell);
+Common.WaitFor("jobdone", processBA, this, (Object)(_j));
+return;
+ };
+break;
+
+case 1:
+this.state = 2;
+if (_j._success) { 
+_addbooks(_j._getstring(),Common.True);
+ };
+_j._release();
+break;
+
+case 2:
+this.state = 3;
+_j = new httpjob();
+_j._initialize(processBA,"",bookact.getObject());
+_j._poststring("booklist.php","daste=0");
+Common.WaitFor("jobdone", processBA, this, (Object)(_j));
+return;
+
+case 3:
+this.state = -1;
+if (_j._success) { 
+_addbooks(_j._getstring(),Common.False);
+ }else {
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"\u0628\u0627\u0634\u0647","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+ };
+_j._release();
+break;
+            }
+        }
+    }
+}
+public static String  _addbooks(String _s,boolean _own) throws Exception{
+JSONParser _parser = null;
+List _l = null;
+Map _m = null;
+PanelWrapper _p = null;
+int _i = 0;
+_parser = new JSONParser();
+_parser.Initialize(_s);
+_l = _parser.NextArray();
+_l.setObject((java.util.List)(_l.Get((int) (_l.getSize()-1))));
+for (_i = 0; _i <= _l.getSize()-1; _i++) {
+_m = new Map();
+_m.setObject((Map.MyMap)(_l.Get(_i)));
+if (_own || (_m.Get((Object)("usertell"))).equals((Object)(mostCurrent._usertell)) == false) { 
+_p = new PanelWrapper();
+_p.Initialize(mostCurrent.activityBA,"");
+mostCurrent._cv._additem(_p,Common.DipToCurrent((int) (240)),(Object)(_m.getObject()));
+_p.LoadLayout("BookProduct",mostCurrent.activityBA);
+mostCurrent._lblname.setText(BA.ObjectToCharSequence(_m.Get((Object)("title"))));
+mostCurrent._lblprice.setText(BA.ObjectToCharSequence(Common.NumberFormat(BA.ObjectToNumber(_m.Get((Object)("sugestprice"))),(int) (0),(int) (3))));
+mostCurrent._picasso.LoadUrl(BA.ObjectToString(_m.Get((Object)("img")))).Resize(mostCurrent._imgvproduct.getWidth(),mostCurrent._imgvproduct.getHeight()).IntoImageView((android.widget.ImageView)(mostCurrent._imgvproduct.getObject()));
+ };
+}
+return "";
+}
+public static String  _cv_itemclick(int _index,Object _value) throws Exception{
+Map _m = null;
+_m = new Map();
+_m.setObject((Map.MyMap)(_value));
+if ((_m.Get((Object)("usertell"))).equals((Object)(mostCurrent._usertell))) { 
+_mybook = _m;
+Common.StartActivity(processBA,mybookact.getObject());
+ }else {
+_bookinfo = _m;
+Common.StartActivity(processBA,showbookact.getObject());
+ };
+return "";
+}
+public static String  _wobblemenu1_click() throws Exception{
+Common.StartActivity(processBA,newbookact.getObject());
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -364,6 +489,13 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._cv = new customlistview();
+mostCurrent._panelcv = new PanelWrapper();
+mostCurrent._imgvproduct = new ImageViewWrapper();
+mostCurrent._lblname = new LabelWrapper();
+mostCurrent._lblprice = new LabelWrapper();
+mostCurrent._picasso = new Picasso();
+mostCurrent._usertell = "";
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -14,9 +14,14 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.Gravity;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.EditTextWrapper;
+import anywheresoftware.b4a.objects.ImageViewWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.objects.streams.File;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -346,20 +351,80 @@ public void onRequestPermissionsResult(int requestCode,
         
 }
 
+public EditTextWrapper _edittextpage = null;
+public LabelWrapper _lblpages = null;
+public ImageViewWrapper _imageview1 = null;
+public int _pagecount = 0;
+public int _currentpage = 0;
+public dastoract _dastoract = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("BookReasderFrm",mostCurrent.activityBA);
+mostCurrent._imageview1.setGravity(Gravity.CENTER);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+_closepdf();
 return "";
 }
 public static String  _activity_resume() throws Exception{
+mostCurrent._pagecount = _openpdf(File.getDirInternal(),mostCurrent._dastoract._currentbookpath);
+_showpage(mostCurrent._currentpage);
+return "";
+}
+public static String  _btnfirst_click() throws Exception{
+_showpage((int) (0));
+return "";
+}
+public static String  _btnlast_click() throws Exception{
+_showpage((int) (mostCurrent._pagecount-1));
+return "";
+}
+public static String  _btnnext_click() throws Exception{
+_showpage((int) (mostCurrent._currentpage+1));
+return "";
+}
+public static String  _btnprev_click() throws Exception{
+_showpage((int) (mostCurrent._currentpage-1));
+return "";
+}
+public static String  _edittextpage_enterpressed() throws Exception{
+if (Common.IsNumber(mostCurrent._edittextpage.getText())) { 
+_showpage((int) ((double)(Double.parseDouble(mostCurrent._edittextpage.getText()))-1));};
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._edittextpage = new EditTextWrapper();
+mostCurrent._lblpages = new LabelWrapper();
+mostCurrent._imageview1 = new ImageViewWrapper();
+mostCurrent._pagecount = 0;
+mostCurrent._currentpage = 0;
 return "";
 }
 public static String  _process_globals() throws Exception{
 return "";
+}
+public static String  _showpage(int _i) throws Exception{
+if (_i<0 || _i>=mostCurrent._pagecount) { 
+if (true) return "";};
+mostCurrent._currentpage = _i;
+mostCurrent._imageview1.setBitmap(_renderpage(_i,mostCurrent._imageview1.getWidth()));
+mostCurrent._lblpages.setText(BA.ObjectToCharSequence(BA.NumberToString(_i+1)+" / "+BA.NumberToString(mostCurrent._pagecount)));
+return "";
+}
+private static android.graphics.pdf.PdfRenderer _renderer;
+public static int _openpdf(String _dir,String _name) throws java.io.IOException{
+_renderer = new android.graphics.pdf.PdfRenderer(android.os.ParcelFileDescriptor.open(new java.io.File(_dir,_name),android.os.ParcelFileDescriptor.MODE_READ_ONLY));
+return _renderer.getPageCount();
+}
+public static android.graphics.Bitmap _renderpage(int _index,int _width){
+android.graphics.pdf.PdfRenderer.Page _page = _renderer.openPage(_index);
+android.graphics.Bitmap _bmp = android.graphics.Bitmap.createBitmap(_width,_width*_page.getHeight()/_page.getWidth(),android.graphics.Bitmap.Config.ARGB_8888);
+_bmp.eraseColor(android.graphics.Color.WHITE);
+_page.render(_bmp,null,null,android.graphics.pdf.PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+_page.close();
+return _bmp;
+}
+public static void _closepdf(){
+_renderer.close();
 }
 }

@@ -15,6 +15,10 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ImageViewWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
+import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
@@ -37,6 +41,8 @@ public class cropimageact extends Activity implements B4AActivity{
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
 public Common __c = null;
+public PanelWrapper _panel2 = null;
+public CanvasWrapper.BitmapWrapper _cropped = null;
  public static void initializeProcessGlobals() {
              try {
                 Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
@@ -347,7 +353,29 @@ public void onRequestPermissionsResult(int requestCode,
 }
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
+CanvasWrapper.BitmapWrapper _bmp = null;
+int _w = 0;
+int _h = 0;
+ImageViewWrapper _iv = null;
 mostCurrent._activity.LoadLayout("CropFrm",mostCurrent.activityBA);
+_bmp = Common.LoadBitmap(agahijadidact._filepath,agahijadidact._filename);
+//the middle of the picture in the 3:4 frame of panel2
+_w = (int) (Math.min(_bmp.getWidth(),_bmp.getHeight()*3/(double)4));
+_h = (int) (_w*4/(double)3);
+mostCurrent._cropped = _bmp.Crop((int) ((_bmp.getWidth()-_w)/(double)2),(int) ((_bmp.getHeight()-_h)/(double)2),_w,_h);
+_iv = new ImageViewWrapper();
+_iv.Initialize(mostCurrent.activityBA,"");
+mostCurrent._panel2.AddView((android.view.View)(_iv.getObject()),(int) (0),(int) (0),mostCurrent._panel2.getWidth(),mostCurrent._panel2.getHeight());
+_iv.setBitmap(mostCurrent._cropped.getObject());
+return "";
+}
+public static String  _panel2_click() throws Exception{
+File.OutputStreamWrapper _out = null;
+_out = File.OpenOutput(File.getDirInternal(),"testecrop.png",Common.False);
+mostCurrent._cropped.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+_out.Close();
+agahijadidact._croppending = Common.True;
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -357,6 +385,8 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._panel2 = new PanelWrapper();
+mostCurrent._cropped = new CanvasWrapper.BitmapWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -582,8 +582,8 @@ if (true) break;
 case 12:
 this.state = 13;
 Common.ProgressDialogHide();
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
-Common.WaitFor("", processBA, this, null);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"\u0628\u0627\u0634\u0647","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 41;
 return;
 case 41:
@@ -715,8 +715,8 @@ if (true) break;
 case 31:
 this.state = 32;
 Common.ProgressDialogHide();
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
-Common.WaitFor("", processBA, this, null);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"\u0628\u0627\u0634\u0647","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 45;
 return;
 case 45:
@@ -792,7 +792,7 @@ LabelWrapper _m2 = null;
 mostCurrent._navigationdrawer.Initialize2(mostCurrent.activityBA,"navi",(PanelWrapper)(AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(mostCurrent._activity.getObject()))),Common.PerXToCurrent((float) (75),mostCurrent.activityBA),mostCurrent._navigationdrawer.GRAVITY_RIGHT);
 mostCurrent._navigationdrawer.getNavigationPanel().setColor(Colors.ARGB((int) (150),(int) (236),(int) (239),(int) (241)));
 _lv1 = new ListViewWrapper();
-_lv1.Initialize(mostCurrent.activityBA,"");
+_lv1.Initialize(mostCurrent.activityBA,"lv1");
 _lv1.setColor(Colors.DarkGray);
 _imgax = new LabelWrapper();
 _imgax.Initialize(mostCurrent.activityBA,"img");
@@ -800,11 +800,11 @@ _imgax.setText(BA.ObjectToCharSequence("medwork"));
 _imgax.setTextSize((float) (20));
 _imgax.setTextColor(Colors.White);
 _imgax.setGravity(Gravity.CENTER);
-_imgax.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets(""),TypefaceWrapper.STYLE_NORMAL));
+_imgax.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets("iran.ttf"),TypefaceWrapper.STYLE_NORMAL));
 _imgax.setColor(((int)0xffff415c));
 _lv1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(""),BA.ObjectToCharSequence(""),(Bitmap)(Common.LoadBitmap(File.getDirAssets(),"home.png").getObject()),(Object)(0));
 _lv1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u062a\u0645\u0627\u0633 \u0628\u0627 \u0645\u0627"),BA.ObjectToCharSequence(""),(Bitmap)(Common.LoadBitmap(File.getDirAssets(),"news.png").getObject()),(Object)(1));
-_lv1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u0634\u0628\u06a9\u0647 \u0647\u0627\u06cc \u0627\u062c\u062a\u0645\u0627\u0639\u06cc"),BA.ObjectToCharSequence(""),(Bitmap)(Common.LoadBitmap(File.getDirAssets(),"social.png").getObject()),(Object)(1));
+_lv1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u0634\u0628\u06a9\u0647 \u0647\u0627\u06cc \u0627\u062c\u062a\u0645\u0627\u0639\u06cc"),BA.ObjectToCharSequence(""),(Bitmap)(Common.LoadBitmap(File.getDirAssets(),"social.png").getObject()),(Object)(2));
 _lv1.AddSingleLine2(BA.ObjectToCharSequence(""),(Object)(500));
 _lv1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u0628\u06cc\u0645\u0627\u0631\u0633\u062a\u0627\u0646 \u0647\u0627"),BA.ObjectToCharSequence(""),(Bitmap)(Common.LoadBitmap(File.getDirAssets(),"whospital.png").getObject()),(Object)(3));
 _lv1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u0634\u0628\u06a9\u0647 \u0647\u0627\u06cc \u0628\u0647\u062f\u0627\u0634\u062a"),BA.ObjectToCharSequence(""),(Bitmap)(Common.LoadBitmap(File.getDirAssets(),"whospi.png").getObject()),(Object)(4));
@@ -828,7 +828,7 @@ _m.setTop(Common.DipToCurrent((int) (7)));
 _m.setPadding(new int[]{Common.DipToCurrent((int) (0)),Common.DipToCurrent((int) (0)),Common.DipToCurrent((int) (5)),Common.DipToCurrent((int) (0))});
 _m.setTextColor(Colors.White);
 _m.setTextSize((float) (16));
-_m.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets(""),TypefaceWrapper.STYLE_NORMAL));
+_m.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets("iran.ttf"),TypefaceWrapper.STYLE_NORMAL));
 _m2 = new LabelWrapper();
 _m2 = _lv1.getTwoLinesAndBitmap().SecondLabel;
 _m2.setGravity(Gravity.TOP);
@@ -836,7 +836,7 @@ _m2.setLeft((int) (_m2.getLeft()-Common.DipToCurrent((int) (70))));
 _m2.setTop(Common.DipToCurrent((int) (16)));
 _m2.setTextColor(Colors.White);
 _m2.setTextSize((float) (9));
-_m2.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets(""),TypefaceWrapper.STYLE_NORMAL));
+_m2.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets("iran.ttf"),TypefaceWrapper.STYLE_NORMAL));
 mostCurrent._navigationdrawer.getNavigationPanel().AddView((View)(_imgax.getObject()),(int) (0),(int) (0),(int) (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (80))),Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
 mostCurrent._navigationdrawer.getNavigationPanel().AddView((View)(_lv1.getObject()),(int) (0),(int) (Common.PerYToCurrent((float) (10),mostCurrent.activityBA)),(int) (Common.PerXToCurrent((float) (75),mostCurrent.activityBA)),(int) (Common.PerYToCurrent((float) (90),mostCurrent.activityBA)));
 mostCurrent._navigationdrawer.SetEdgeSize(mostCurrent._navigationdrawer.GRAVITY_RIGHT,Common.DipToCurrent((int) (10)));
@@ -912,7 +912,7 @@ for (_i = (int) (0) ; (step15 > 0 && _i <= limit15) || (step15 < 0 && _i >= limi
 _msub = new Map();
 _msub.setObject((Map.MyMap)(_list1.Get(_i)));
 //only entries of the selected category are listed
-if ((int) BA.ObjectToNumber(_msub.Get((Object)("")))==mostCurrent._nicespinner1.getSelectedIndex()) {
+if ((int) BA.ObjectToNumber(_msub.Get((Object)("daste")))==mostCurrent._nicespinner1.getSelectedIndex()) {
 _p = new PanelWrapper();
 _p.Initialize(mostCurrent.activityBA,"");
 mostCurrent._customlistview._add(_p,Common.DipToCurrent((int) (70)),1);
@@ -938,23 +938,23 @@ return "";
 }
 public static String  _process_globals() throws Exception{
 _serverurl = BA.__b(new byte[]{},626560);
-_filebaseurl = BA.__b(new byte[]{},600422);
+_filebaseurl = "files/";
 _apptypeface = new TypefaceWrapper();
-_apptypeface.setObject(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets(BA.__b(new byte[]{},899052)),TypefaceWrapper.STYLE_NORMAL));
+_apptypeface.setObject(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets("iran.ttf"),TypefaceWrapper.STYLE_NORMAL));
 _currentbookpath = "";
 return "";
 }
 public static String  _showpromptdialog(String _title,String _content,int _type) throws Exception{
 TypefaceWrapper _f1 = null;
-mostCurrent._promptdialog.Initialize(mostCurrent.activityBA,"");
+mostCurrent._promptdialog.Initialize(mostCurrent.activityBA,"pd");
 mostCurrent._promptdialog.setTitle(BA.ObjectToCharSequence(_title));
 mostCurrent._promptdialog.setDialogType(_type);
 mostCurrent._promptdialog.setContent(BA.ObjectToCharSequence(_content));
 mostCurrent._promptdialog.setAnimationEnable(true);
-mostCurrent._promptdialog.setPositiveListener(BA.ObjectToCharSequence(""));
+mostCurrent._promptdialog.setPositiveListener(BA.ObjectToCharSequence("\u0628\u0627\u0634\u0647"));
 mostCurrent._promptdialog.Show();
 _f1 = new TypefaceWrapper();
-_f1.setObject(TypefaceWrapper.LoadFromAssets(""));
+_f1.setObject(TypefaceWrapper.LoadFromAssets("iran.ttf"));
 mostCurrent._promptdialog.getTitleLable().setTypeface(TypefaceWrapper.CreateNew(_f1.getObject(),TypefaceWrapper.STYLE_BOLD));
 mostCurrent._promptdialog.getContentLable().setTypeface(_f1.getObject());
 return "";
@@ -1058,8 +1058,8 @@ if (true) break;
 case 13:
 this.state = 14;
 Common.ProgressDialogHide();
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
-Common.WaitFor("", processBA, this, null);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"\u0628\u0627\u0634\u0647","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 24;
 return;
 case 24:

@@ -15,8 +15,13 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.objects.collections.JSONParser;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -41,6 +46,13 @@ public static int _networkid = 0;
 public static String _networkname = "";
 public static boolean _isloading = false;
 public static int _pendingindex = 0;
+public customlistview _clv = null;
+public PanelWrapper _pancv = null;
+public LabelWrapper _lab1 = null;
+public LabelWrapper _lab2 = null;
+public LabelWrapper _lab3 = null;
+public LabelWrapper _lab4 = null;
+public List _networklist = null;
  public static void initializeProcessGlobals() {
              try {
                 Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
@@ -350,8 +362,80 @@ public void onRequestPermissionsResult(int requestCode,
         
 }
 
-public static String  _activity_create(boolean _firsttime) throws Exception{
+public static void  _activity_create(boolean _firsttime) throws Exception{
+ResumableSub_Activity_Create rsub = new ResumableSub_Activity_Create(null,_firsttime);
+rsub.resume(processBA, null);
+}
+// Lists the health networks from the server; a pending network (from a notification) is opened at once.
+public static class ResumableSub_Activity_Create extends BA.ResumableSub {
+public ResumableSub_Activity_Create(gostareshact parent,boolean _firsttime) {
+this.parent = parent;
+this._firsttime = _firsttime;
+}
+gostareshact parent;
+boolean _firsttime;
+httpjob _j = null;
+JSONParser _parser = null;
+Map _m = null;
+PanelWrapper _p = null;
+int _i = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
 mostCurrent._activity.LoadLayout("GostareshFrm",mostCurrent.activityBA);
+mostCurrent._clv._initialize(mostCurrent.activityBA,gostareshact.getObject(),"clv");
+mostCurrent._pancv.AddView((android.view.View)(mostCurrent._clv._getpanel().getObject()),(int) (0),(int) (0),mostCurrent._pancv.getWidth(),mostCurrent._pancv.getHeight());
+_j = new httpjob();
+_j._initialize(processBA,"",gostareshact.getObject());
+_j._poststring(gostareshnazaratact._baseurl+"gostareshlist.php","gheymat=0");
+Common.WaitFor("jobdone", processBA, this, (Object)(_j));
+return;
+
+case 1:
+this.state = -1;
+if (_j._success) { 
+_parser = new JSONParser();
+_parser.Initialize(_j._getstring());
+mostCurrent._networklist = _parser.NextArray();
+mostCurrent._networklist.setObject((java.util.List)(mostCurrent._networklist.Get((int) (mostCurrent._networklist.getSize()-1))));
+for (_i = 0; _i <= mostCurrent._networklist.getSize()-1; _i++) {
+_m = new Map();
+_m.setObject((Map.MyMap)(mostCurrent._networklist.Get(_i)));
+_p = new PanelWrapper();
+_p.Initialize(mostCurrent.activityBA,"");
+mostCurrent._clv._add(_p,Common.DipToCurrent((int) (275)),(Object)(_i));
+_p.LoadLayout("GostareshItems",mostCurrent.activityBA);
+mostCurrent._lab1.setText(BA.ObjectToCharSequence(_m.Get((Object)("name"))));
+mostCurrent._lab2.setText(BA.ObjectToCharSequence(BA.ObjectToString(_m.Get((Object)("ostan")))+" - "+BA.ObjectToString(_m.Get((Object)("shahr")))));
+mostCurrent._lab3.setText(BA.ObjectToCharSequence(_m.Get((Object)("address"))));
+mostCurrent._lab4.setText(BA.ObjectToCharSequence(_m.Get((Object)("tell"))));
+}
+if (_isloading) { 
+_isloading = Common.False;
+_clv_itemclick(_pendingindex,(Object)(_pendingindex));
+ };
+ };
+_j._release();
+break;
+            }
+        }
+    }
+}
+public static String  _clv_itemclick(int _index,Object _value) throws Exception{
+Map _m = null;
+_m = new Map();
+_m.setObject((Map.MyMap)(mostCurrent._networklist.Get((int) (BA.ObjectToNumber(_value)))));
+_networkid = (int) (BA.ObjectToNumber(_m.Get((Object)("id"))));
+_networkname = BA.ObjectToString(_m.Get((Object)("name")));
+Common.StartActivity(processBA,gostareshnazaratact.getObject());
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -361,6 +445,13 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._clv = new customlistview();
+mostCurrent._pancv = new PanelWrapper();
+mostCurrent._lab1 = new LabelWrapper();
+mostCurrent._lab2 = new LabelWrapper();
+mostCurrent._lab3 = new LabelWrapper();
+mostCurrent._lab4 = new LabelWrapper();
+mostCurrent._networklist = new List();
 return "";
 }
 public static String  _process_globals() throws Exception{

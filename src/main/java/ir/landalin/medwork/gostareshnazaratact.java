@@ -443,7 +443,7 @@ mostCurrent._commentlist.Clear();
 mostCurrent._commentlist.setObject((java.util.List)(_m.Get((Object)("List1"))));
 mostCurrent._com_layout.Show();
  }else {
-_labnewcom_click();
+_loadnazar();
  };
 return "";
 }
@@ -648,7 +648,7 @@ case 8:
 this.state = 9;
 _j = new httpjob();
 _j._initialize(processBA,"",gostareshnazaratact.getObject());
-_j._poststring(_baseurl+"gostareshAddcomment.php","usertell="+_usertell+""+BA.NumberToString(gostareshact._networkid)+"&name="+mostCurrent._stringutils.EncodeUrl(mostCurrent._editname.getText(),"UTF8")+"&comment="+mostCurrent._stringutils.EncodeUrl(mostCurrent._editcomment.getText(),"UTF8")+"&rate="+BA.NumberToString(_ratingvalue));
+_j._poststring(_baseurl+"gostareshAddcomment.php","usertell="+_usertell+"&id="+BA.NumberToString(gostareshact._networkid)+"&name="+mostCurrent._stringutils.EncodeUrl(mostCurrent._editname.getText(),"UTF8")+"&comment="+mostCurrent._stringutils.EncodeUrl(mostCurrent._editcomment.getText(),"UTF8")+"&rate="+BA.NumberToString(_ratingvalue));
 Common.WaitFor("jobdone", processBA, this, (Object)(_j));
 this.state = 29;
 return;
@@ -681,13 +681,14 @@ _showprompt("","\u0646\u0638\u0631 \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\
 mostCurrent._itempanel.SetLayoutAnimated((int) (600),Common.DipToCurrent((int) (10)),(int) (mostCurrent._panelback.getHeight()*2),(int) (mostCurrent._panelback.getWidth()-Common.DipToCurrent((int) (10))),Common.PerXToCurrent((float) (50),mostCurrent.activityBA));
 mostCurrent._itempanel.SetVisibleAnimated((int) (1000),Common.False);
 mostCurrent._itempanel.RemoveView();
+mostCurrent._panelov.setVisible(Common.False);
 _loadnazar();
 break;
 
 case 16:
 this.state = 17;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,Common.False);
-Common.WaitFor("", processBA, this, null);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"\u062a\u0627\u06cc\u06cc\u062f","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,Common.False);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 30;
 return;
 
@@ -714,8 +715,8 @@ break;
 case 23:
 this.state = 24;
 Common.ProgressDialogHide();
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,Common.False);
-Common.WaitFor("", processBA, this, null);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"\u062a\u0627\u06cc\u06cc\u062f","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,Common.False);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 31;
 return;
 
@@ -742,7 +743,7 @@ break;
 case 29:
 this.state = 9;
 _job = (httpjob) result[0];
-Common.LogImpl("",_job._getstring(),0);
+Common.LogImpl("",_job._errormessage,0);
 break;
 
 case 30:
@@ -790,7 +791,7 @@ case 0:
 this.state = 1;
 _j = new httpjob();
 _j._initialize(processBA,"",gostareshnazaratact.getObject());
-_j._poststring(_baseurl+"gostareshLoadComment.php",""+BA.NumberToString(gostareshact._networkid));
+_j._poststring(_baseurl+"gostareshLoadComment.php","id="+BA.NumberToString(gostareshact._networkid));
 Common.WaitFor("jobdone", processBA, this, (Object)(_j));
 this.state = 17;
 return;
@@ -845,8 +846,8 @@ break;
 case 11:
 this.state = 12;
 Common.ProgressDialogHide();
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,Common.False);
-Common.WaitFor("", processBA, this, null);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"\u062a\u0627\u06cc\u06cc\u062f","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,Common.False);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 18;
 return;
 
@@ -873,7 +874,7 @@ break;
 case 17:
 this.state = 1;
 _job = (httpjob) result[0];
-Common.LogImpl("",_job._getstring(),0);
+Common.LogImpl("",_job._errormessage,0);
 break;
 
 case 18:
@@ -924,7 +925,7 @@ LabelWrapper _lll = null;
 mostCurrent._navigationdrawer.Initialize2(mostCurrent.activityBA,"navi",(PanelWrapper)(AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(mostCurrent._activity.getObject()))),Common.PerXToCurrent((float) (75),mostCurrent.activityBA),mostCurrent._navigationdrawer.GRAVITY_RIGHT);
 mostCurrent._navigationdrawer.getNavigationPanel().setColor(Colors.ARGB(150,(int) (236),(int) (239),(int) (241)));
 _menulist = new ListViewWrapper();
-_menulist.Initialize(mostCurrent.activityBA,"");
+_menulist.Initialize(mostCurrent.activityBA,"lv1");
 _menulist.setColor(Colors.DarkGray);
 _lblank = new LabelWrapper();
 _lblank.Initialize(mostCurrent.activityBA,"img");
@@ -932,11 +933,11 @@ _lblank.setText(BA.ObjectToCharSequence("medwork"));
 _lblank.setTextSize((float) (20));
 _lblank.setTextColor(Colors.White);
 _lblank.setGravity(Gravity.CENTER);
-_lblank.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets(""),TypefaceWrapper.STYLE_NORMAL));
+_lblank.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets("iran.ttf"),TypefaceWrapper.STYLE_NORMAL));
 _lblank.setColor((int) (0xffff415c));
 _menulist.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(""),BA.ObjectToCharSequence(""),Common.LoadBitmap(File.getDirAssets(),"home.png").getObject(),(int) (0));
 _menulist.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u062a\u0645\u0627\u0633 \u0628\u0627 \u0645\u0627"),BA.ObjectToCharSequence(""),Common.LoadBitmap(File.getDirAssets(),"news.png").getObject(),(int) (1));
-_menulist.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u0634\u0628\u06a9\u0647 \u0647\u0627\u06cc \u0627\u062c\u062a\u0645\u0627\u0639\u06cc"),BA.ObjectToCharSequence(""),Common.LoadBitmap(File.getDirAssets(),"social.png").getObject(),(int) (1));
+_menulist.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u0634\u0628\u06a9\u0647 \u0647\u0627\u06cc \u0627\u062c\u062a\u0645\u0627\u0639\u06cc"),BA.ObjectToCharSequence(""),Common.LoadBitmap(File.getDirAssets(),"social.png").getObject(),(int) (2));
 // divider
 _menulist.AddSingleLine2(BA.ObjectToCharSequence(""),(int) (500));
 _menulist.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u0628\u06cc\u0645\u0627\u0631\u0633\u062a\u0627\u0646 \u0647\u0627"),BA.ObjectToCharSequence(""),Common.LoadBitmap(File.getDirAssets(),"whospital.png").getObject(),(int) (3));
@@ -963,7 +964,7 @@ _ll.setTop(Common.DipToCurrent((int) (7)));
 _ll.setPadding(new int[]{Common.DipToCurrent((int) (0)),Common.DipToCurrent((int) (0)),Common.DipToCurrent((int) (5)),Common.DipToCurrent((int) (0))});
 _ll.setTextColor(Colors.White);
 _ll.setTextSize((float) (16));
-_ll.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets(""),TypefaceWrapper.STYLE_NORMAL));
+_ll.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets("iran.ttf"),TypefaceWrapper.STYLE_NORMAL));
 // second row label
 _lll = new LabelWrapper();
 _lll = _menulist.getTwoLinesAndBitmap().SecondLabel;
@@ -972,7 +973,7 @@ _lll.setLeft((int) (_lll.getLeft()-Common.DipToCurrent((int) (70))));
 _lll.setTop(Common.DipToCurrent((int) (16)));
 _lll.setTextColor(Colors.White);
 _lll.setTextSize((float) (9));
-_lll.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets(""),TypefaceWrapper.STYLE_NORMAL));
+_lll.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets("iran.ttf"),TypefaceWrapper.STYLE_NORMAL));
 mostCurrent._navigationdrawer.getNavigationPanel().AddView((android.view.View)(_lblank.getObject()),(int) (0),(int) (0),(int) (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (80))),Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
 mostCurrent._navigationdrawer.getNavigationPanel().AddView((android.view.View)(_menulist.getObject()),(int) (0),Common.PerYToCurrent((float) (10),mostCurrent.activityBA),Common.PerXToCurrent((float) (75),mostCurrent.activityBA),Common.PerYToCurrent((float) (90),mostCurrent.activityBA));
 mostCurrent._navigationdrawer.SetEdgeSize(mostCurrent._navigationdrawer.GRAVITY_RIGHT,Common.DipToCurrent((int) (10)));
@@ -1039,7 +1040,7 @@ return "";
 }
 public static String  _showprompt(String _title,String _message,int _dialogtype) throws Exception{
 TypefaceWrapper _tf = null;
-mostCurrent._promptdialog.Initialize(mostCurrent.activityBA,"");
+mostCurrent._promptdialog.Initialize(mostCurrent.activityBA,"pd");
 mostCurrent._promptdialog.setTitle(BA.ObjectToCharSequence(_title));
 mostCurrent._promptdialog.setDialogType(_dialogtype);
 mostCurrent._promptdialog.setContent(BA.ObjectToCharSequence(_message));
@@ -1047,7 +1048,7 @@ mostCurrent._promptdialog.setAnimationEnable(Common.True);
 mostCurrent._promptdialog.setPositiveListener(BA.ObjectToCharSequence(""));
 mostCurrent._promptdialog.Show();
 _tf = new TypefaceWrapper();
-_tf.setObject(TypefaceWrapper.LoadFromAssets(""));
+_tf.setObject(TypefaceWrapper.LoadFromAssets("iran.ttf"));
 mostCurrent._promptdialog.getTitleLable().setTypeface(TypefaceWrapper.CreateNew((android.graphics.Typeface)(_tf.getObject()),TypefaceWrapper.STYLE_BOLD));
 mostCurrent._promptdialog.getContentLable().setTypeface((android.graphics.Typeface)(_tf.getObject()));
 return "";

@@ -443,7 +443,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 _initnavigationdrawer();
 mostCurrent._picasso1.Initialize(processBA);
 mostCurrent._scrollview1.getPanel().RemoveAllViews();
-mostCurrent._scrollview1.getPanel().LoadLayout("",mostCurrent.activityBA);
+mostCurrent._scrollview1.getPanel().LoadLayout("MyAgahiItems",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().setHeight(Common.DipToCurrent((int) (500)));
 return "";
 }
@@ -484,14 +484,14 @@ case 0:
 this.state = 1;
 parent._usertell = BA.ObjectToString(parent.mostCurrent._pezeshkanact._currentitem.Get((Object)("usertell")));
 parent.mostCurrent._labstitle.setText(BA.ObjectToCharSequence(parent.mostCurrent._pezeshkanact._currentitem.Get((Object)("title"))));
-parent.mostCurrent._labscat.setText(BA.ObjectToCharSequence(parent.mostCurrent._pezeshkanact._currentitem.Get((Object)(""))));
-parent.mostCurrent._labsloc.setText(BA.ObjectToCharSequence(parent.mostCurrent._pezeshkanact._currentitem.Get((Object)(""))));
+parent.mostCurrent._labscat.setText(BA.ObjectToCharSequence(parent.mostCurrent._pezeshkanact._currentitem.Get((Object)("catname"))));
+parent.mostCurrent._labsloc.setText(BA.ObjectToCharSequence(parent.mostCurrent._pezeshkanact._currentitem.Get((Object)("location"))));
 parent.mostCurrent._labsdate.setText(BA.ObjectToCharSequence(parent.mostCurrent._pezeshkanact._currentitem.Get((Object)("date"))));
 parent.mostCurrent._labstelln.setText(BA.ObjectToCharSequence(parent.mostCurrent._pezeshkanact._currentitem.Get((Object)("tell"))));
 parent.mostCurrent._labsclicknum.setText(BA.ObjectToCharSequence(parent.mostCurrent._pezeshkanact._currentitem.Get((Object)("visitnum"))));
 parent.mostCurrent._labscallnum.setText(BA.ObjectToCharSequence(parent.mostCurrent._pezeshkanact._currentitem.Get((Object)("callnum"))));
 parent._catid = (int) (BA.ObjectToNumber(parent.mostCurrent._pezeshkanact._currentitem.Get((Object)("catid"))));
-parent._vipplan = (int) (BA.ObjectToNumber(parent.mostCurrent._pezeshkanact._currentitem.Get((Object)(""))));
+parent._vipplan = (int) (BA.ObjectToNumber(parent.mostCurrent._pezeshkanact._currentitem.Get((Object)("id"))));
 anywheresoftware.b4a.keywords.Common.LogImpl("",BA.NumberToString(parent._vipplan),0);
 parent._vipchecked = (int) (BA.ObjectToNumber(parent.mostCurrent._pezeshkanact._currentitem.Get((Object)("vip"))));
 if (true) break;
@@ -594,7 +594,7 @@ case 15:
 this.state = 16;
 _m1 = new anywheresoftware.b4a.objects.collections.Map();
 _m1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_l1.Get(_i)));
-_id = (int) (BA.ObjectToNumber(_m1.Get((Object)(""))));
+_id = (int) (BA.ObjectToNumber(_m1.Get((Object)("sortid"))));
 if (true) break;
 
 case 16:
@@ -605,7 +605,7 @@ this.state = 18;
 
 case 18:
 this.state = 19;
-parent._vipprice = (int) (BA.ObjectToNumber(_m1.Get((Object)(""))));
+parent._vipprice = (int) (BA.ObjectToNumber(_m1.Get((Object)("price"))));
 anywheresoftware.b4a.keywords.Common.LogImpl("",BA.NumberToString(parent._vipprice),0);
  if (true) break;
 
@@ -617,7 +617,7 @@ this.state = 21;
 
 case 21:
 this.state = 22;
-parent._baseprice = (int) (BA.ObjectToNumber(_m1.Get((Object)(""))));
+parent._baseprice = (int) (BA.ObjectToNumber(_m1.Get((Object)("price"))));
  if (true) break;
 
 case 22:
@@ -631,8 +631,8 @@ this.state = 30;
 case 25:
 this.state = 26;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) anywheresoftware.b4a.keywords.Common.Null),processBA,anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.WaitFor("", processBA, this, null);
+anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"\u062a\u0627\u06cc\u06cc\u062f","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) anywheresoftware.b4a.keywords.Common.Null),processBA,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 71;
 return;
 case 71:
@@ -742,7 +742,7 @@ case 45:
 this.state = 46;
 _m1 = new anywheresoftware.b4a.objects.collections.Map();
 _m1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_l1.Get(_i)));
-_id = (int) (BA.ObjectToNumber(_m1.Get((Object)(""))));
+_id = (int) (BA.ObjectToNumber(_m1.Get((Object)("sortid"))));
 if (true) break;
 
 case 46:
@@ -753,7 +753,7 @@ this.state = 48;
 
 case 48:
 this.state = 49;
-parent._vipprice = (int) (BA.ObjectToNumber(_m1.Get((Object)(""))));
+parent._vipprice = (int) (BA.ObjectToNumber(_m1.Get((Object)("price"))));
 anywheresoftware.b4a.keywords.Common.LogImpl("",BA.NumberToString(parent._vipprice),0);
  if (true) break;
 
@@ -765,7 +765,7 @@ this.state = 51;
 
 case 51:
 this.state = 52;
-parent._baseprice = (int) (BA.ObjectToNumber(_m1.Get((Object)(""))));
+parent._baseprice = (int) (BA.ObjectToNumber(_m1.Get((Object)("price"))));
  if (true) break;
 
 case 52:
@@ -779,8 +779,8 @@ this.state = 60;
 case 55:
 this.state = 56;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) anywheresoftware.b4a.keywords.Common.Null),processBA,anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.WaitFor("", processBA, this, null);
+anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"\u062a\u0627\u06cc\u06cc\u062f","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) anywheresoftware.b4a.keywords.Common.Null),processBA,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 75;
 return;
 case 75:
@@ -918,7 +918,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(parent.mostCurrent.acti
 _j = new httpjob();
 _j._initialize(processBA,"",myagahiact.getObject());
 anywheresoftware.b4a.keywords.Common.LogImpl("",""+BA.NumberToString(parent._vipplan)+"&price="+BA.NumberToString(parent._vipprice)+"&tell="+parent._usertell,(int) (0));
-_j._poststring(parent._serverurl+"ActivVip.php",""+BA.NumberToString(parent._vipplan)+"&price="+BA.NumberToString(parent._vipprice)+"&tell="+parent._usertell);
+_j._poststring(parent._serverurl+"ActivVip.php","id="+BA.NumberToString(parent._vipplan)+"&price="+BA.NumberToString(parent._vipprice)+"&tell="+parent._usertell);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(_j));
 this.state = 37;
 return;
@@ -965,8 +965,8 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(parent.mos
 case 22:
 this.state = 23;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) anywheresoftware.b4a.keywords.Common.Null),processBA,anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.WaitFor("", processBA, this, null);
+anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"\u062a\u0627\u06cc\u06cc\u062f","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) anywheresoftware.b4a.keywords.Common.Null),processBA,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 38;
 return;
 case 38:
@@ -995,8 +995,8 @@ if (true) break;
 case 29:
 this.state = 30;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) anywheresoftware.b4a.keywords.Common.Null),processBA,anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.WaitFor("", processBA, this, null);
+anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"\u062a\u0627\u06cc\u06cc\u062f","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) anywheresoftware.b4a.keywords.Common.Null),processBA,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 39;
 return;
 case 39:
@@ -1104,7 +1104,7 @@ anywheresoftware.b4a.objects.LabelWrapper _lblour = null;
 mostCurrent._navigationdrawer.Initialize2(mostCurrent.activityBA,"navi",(anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (75),mostCurrent.activityBA),mostCurrent._navigationdrawer.GRAVITY_RIGHT);
 mostCurrent._navigationdrawer.getNavigationPanel().setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (150),(int) (236),(int) (239),(int) (241)));
 _menulist = new anywheresoftware.b4a.objects.ListViewWrapper();
-_menulist.Initialize(mostCurrent.activityBA,"");
+_menulist.Initialize(mostCurrent.activityBA,"lv1");
 _menulist.setColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
 _img = new anywheresoftware.b4a.objects.LabelWrapper();
 _img.Initialize(mostCurrent.activityBA,"img");
@@ -1112,11 +1112,11 @@ _img.setText(BA.ObjectToCharSequence("medwork"));
 _img.setTextSize((float) (20));
 _img.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _img.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_img.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets(""),TypefaceWrapper.STYLE_NORMAL));
+_img.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets("iran.ttf"),TypefaceWrapper.STYLE_NORMAL));
 _img.setColor(((int)0xffff415c));
 _menulist.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(""),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"home.png").getObject()),(int) (0));
 _menulist.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u062a\u0645\u0627\u0633 \u0628\u0627 \u0645\u0627"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"news.png").getObject()),(int) (1));
-_menulist.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u0634\u0628\u06a9\u0647 \u0647\u0627\u06cc \u0627\u062c\u062a\u0645\u0627\u0639\u06cc"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"social.png").getObject()),(int) (1));
+_menulist.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u0634\u0628\u06a9\u0647 \u0647\u0627\u06cc \u0627\u062c\u062a\u0645\u0627\u0639\u06cc"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"social.png").getObject()),(int) (2));
 _menulist.AddSingleLine2(BA.ObjectToCharSequence(""),(int) (500));
 _menulist.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u0628\u06cc\u0645\u0627\u0631\u0633\u062a\u0627\u0646 \u0647\u0627"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"whospital.png").getObject()),(int) (3));
 _menulist.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u0634\u0628\u06a9\u0647 \u0647\u0627\u06cc \u0628\u0647\u062f\u0627\u0634\u062a"),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"whospi.png").getObject()),(int) (4));
@@ -1140,7 +1140,7 @@ _lbl.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)));
 _lbl.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))});
 _lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _lbl.setTextSize((float) (16));
-_lbl.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets(""),TypefaceWrapper.STYLE_NORMAL));
+_lbl.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets("iran.ttf"),TypefaceWrapper.STYLE_NORMAL));
 _lblour = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblour = _menulist.getTwoLinesAndBitmap().SecondLabel;
 _lblour.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.TOP);
@@ -1148,14 +1148,14 @@ _lblour.setLeft((int) (_lblour.getLeft()-anywheresoftware.b4a.keywords.Common.Di
 _lblour.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)));
 _lblour.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _lblour.setTextSize((float) (9));
-_lblour.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets(""),TypefaceWrapper.STYLE_NORMAL));
+_lblour.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets("iran.ttf"),TypefaceWrapper.STYLE_NORMAL));
 mostCurrent._navigationdrawer.getNavigationPanel().AddView((android.view.View)(_img.getObject()),(int) (0),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80))),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
 mostCurrent._navigationdrawer.getNavigationPanel().AddView((android.view.View)(_menulist.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (75),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (90),mostCurrent.activityBA));
 mostCurrent._navigationdrawer.SetEdgeSize(mostCurrent._navigationdrawer.GRAVITY_RIGHT,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 mostCurrent._content_panel.Initialize(mostCurrent.activityBA,"");
 mostCurrent._navigationdrawer.getContentPanel().AddView((android.view.View)(mostCurrent._content_panel.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._content_panel.SendToBack();
-mostCurrent._content_panel.LoadLayout("",mostCurrent.activityBA);
+mostCurrent._content_panel.LoadLayout("MyAgahiFrm",mostCurrent.activityBA);
 mostCurrent._content_panel.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (234),(int) (234),(int) (234)));
 return "";
 }
@@ -1241,7 +1241,7 @@ this.state = 4;
 _j = new httpjob();
 _j._initialize(processBA,"",myagahiact.getObject());
 anywheresoftware.b4a.keywords.Common.LogImpl("","vip="+BA.NumberToString(parent._vipchecked)+""+BA.NumberToString(parent._vipplan)+"&price="+BA.NumberToString(parent._totalprice)+"&tell="+parent._usertell,(int) (0));
-_j._poststring(parent._serverurl+"agahisecendpay.php","vip="+BA.NumberToString(parent._vipchecked)+""+BA.NumberToString(parent._vipplan)+"&price="+BA.NumberToString(parent._totalprice)+"&tell="+parent._usertell);
+_j._poststring(parent._serverurl+"agahisecendpay.php","vip="+BA.NumberToString(parent._vipchecked)+"&id="+BA.NumberToString(parent._vipplan)+"&price="+BA.NumberToString(parent._totalprice)+"&tell="+parent._usertell);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(_j));
 this.state = 25;
 return;
@@ -1287,8 +1287,8 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(parent.mos
 case 11:
 this.state = 12;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) anywheresoftware.b4a.keywords.Common.Null),processBA,anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.WaitFor("", processBA, this, null);
+anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"\u062a\u0627\u06cc\u06cc\u062f","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) anywheresoftware.b4a.keywords.Common.Null),processBA,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 26;
 return;
 case 26:
@@ -1317,8 +1317,8 @@ if (true) break;
 case 18:
 this.state = 19;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) anywheresoftware.b4a.keywords.Common.Null),processBA,anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.WaitFor("", processBA, this, null);
+anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"\u062a\u0627\u06cc\u06cc\u062f","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) anywheresoftware.b4a.keywords.Common.Null),processBA,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 27;
 return;
 case 27:
@@ -1411,8 +1411,8 @@ this.state = 12;
 case 6:
 this.state = 7;
 anywheresoftware.b4a.keywords.Common.LogImpl("","",0);
-anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("\u067e\u0631\u062f\u0627\u062e\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f"),BA.ObjectToCharSequence(""),"","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) anywheresoftware.b4a.keywords.Common.Null),processBA,anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.WaitFor("", processBA, this, null);
+anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("\u067e\u0631\u062f\u0627\u062e\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f"),BA.ObjectToCharSequence(""),"\u062a\u0627\u06cc\u06cc\u062f","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) anywheresoftware.b4a.keywords.Common.Null),processBA,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 18;
 return;
 case 18:
@@ -1547,8 +1547,8 @@ this.state = 12;
 case 6:
 this.state = 7;
 anywheresoftware.b4a.keywords.Common.LogImpl("","",0);
-anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("\u067e\u0631\u062f\u0627\u062e\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f"),BA.ObjectToCharSequence(""),"","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) anywheresoftware.b4a.keywords.Common.Null),processBA,anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.WaitFor("", processBA, this, null);
+anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("\u067e\u0631\u062f\u0627\u062e\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f"),BA.ObjectToCharSequence(""),"\u062a\u0627\u06cc\u06cc\u062f","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) anywheresoftware.b4a.keywords.Common.Null),processBA,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 18;
 return;
 case 18:

@@ -463,7 +463,7 @@ public static String _activity_create(boolean _firsttime) throws Exception{
 _initnavigationdrawer();
 mostCurrent._imageloader.Initialize(processBA);
 mostCurrent._scrollview1.getPanel().RemoveAllViews();
-mostCurrent._scrollview1.getPanel().LoadLayout("",mostCurrent.activityBA);
+mostCurrent._scrollview1.getPanel().LoadLayout("MyAgahiItems",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().setHeight(Common.DipToCurrent(550));
 mostCurrent._label14.setText(BA.ObjectToCharSequence("\u0622\u06af\u0647\u06cc \u0648\u06cc\u0698\u0647 \u062f\u0631 \u0627\u067e \u0628\u0647 \u0645\u062f\u062a \u062f\u0648 \u0645\u0627\u0647 \u062f\u0631 \u0642\u0633\u0645\u062a \u0622\u06af\u0647\u06cc \u0647\u0627\u06cc \u0648\u06cc\u0698\u0647 \u0642\u0631\u0627\u0631 \u062e\u0648\u0627\u0647\u062f \u06af\u0631\u0641\u062a \u0648 \u0647\u0645\u0686\u0646\u06cc\u0646 \u0628\u0647 \u06a9\u0627\u0646\u0627\u0644 \u062e\u0631\u06cc\u062f \u0648 \u0641\u0631\u0648\u0634 \u06a9\u062a\u0627\u0628 \u062f\u0631 \u062a\u0644\u06af\u0631\u0627\u0645 \u0627\u0631\u0633\u0627\u0644 \u062e\u0648\u0627\u0647\u062f \u0634\u062f"));
 return "";
@@ -505,13 +505,13 @@ case 0:
 this.state = 1;
 _usertell = BA.ObjectToString(bookact._mybook.Get("usertell"));
 mostCurrent._labstitle.setText(BA.ObjectToCharSequence(bookact._mybook.Get("title")));
-mostCurrent._labscat.setText(BA.ObjectToCharSequence(bookact._mybook.Get("")));
+mostCurrent._labscat.setText(BA.ObjectToCharSequence(bookact._mybook.Get("catname")));
 mostCurrent._labsloc.setText(BA.ObjectToCharSequence(BA.ObjectToString(bookact._mybook.Get("ostan"))+"-"+BA.ObjectToString(bookact._mybook.Get("shahr"))));
 mostCurrent._labsdate.setText(BA.ObjectToCharSequence(bookact._mybook.Get("date")));
 mostCurrent._labstelln.setText(BA.ObjectToCharSequence(bookact._mybook.Get("usertell")));
 mostCurrent._labsclicknum.setText(BA.ObjectToCharSequence(bookact._mybook.Get("visitnum")));
 mostCurrent._labscallnum.setText(BA.ObjectToCharSequence(bookact._mybook.Get("callnum")));
-_bookid = (int) (BA.ObjectToNumber(bookact._mybook.Get("")));
+_bookid = (int) (BA.ObjectToNumber(bookact._mybook.Get("id")));
 Common.LogImpl("",BA.NumberToString(_bookid),0);
 _vipplan = (int) (BA.ObjectToNumber(bookact._mybook.Get("vip")));
 _bookstatus = (int) (BA.ObjectToNumber(bookact._mybook.Get("status")));
@@ -606,7 +606,7 @@ case 15:
 this.state = 16;
 _m1 = new Map();
 _m1.setObject((Map.MyMap)(_l1.Get(_i)));
-_id = (int) (BA.ObjectToNumber(_m1.Get("")));
+_id = (int) (BA.ObjectToNumber(_m1.Get("id")));
 break;
 
 case 16:
@@ -618,7 +618,7 @@ break;
 
 case 18:
 this.state = 19;
-_plan3price = (int) (BA.ObjectToNumber(_m1.Get("")));
+_plan3price = (int) (BA.ObjectToNumber(_m1.Get("price")));
 break;
 
 case 19:
@@ -630,7 +630,7 @@ break;
 
 case 21:
 this.state = 22;
-_plan2price = (int) (BA.ObjectToNumber(_m1.Get("")));
+_plan2price = (int) (BA.ObjectToNumber(_m1.Get("price")));
 break;
 
 case 22:
@@ -642,7 +642,7 @@ break;
 
 case 24:
 this.state = 25;
-_plan1price = (int) (BA.ObjectToNumber(_m1.Get("")));
+_plan1price = (int) (BA.ObjectToNumber(_m1.Get("price")));
 break;
 
 case 25:
@@ -685,8 +685,8 @@ break;
 case 35:
 this.state = 36;
 Common.ProgressDialogHide();
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
-Common.WaitFor("", processBA, this, null);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"\u0628\u0627\u0634\u0647","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 96;
 return;
 
@@ -844,7 +844,7 @@ case 67:
 this.state = 68;
 _m1 = new Map();
 _m1.setObject((Map.MyMap)(_l1.Get(_i)));
-_id = (int) (BA.ObjectToNumber(_m1.Get("")));
+_id = (int) (BA.ObjectToNumber(_m1.Get("id")));
 break;
 
 case 68:
@@ -856,7 +856,7 @@ break;
 
 case 70:
 this.state = 71;
-_plan3price = (int) (BA.ObjectToNumber(_m1.Get("")));
+_plan3price = (int) (BA.ObjectToNumber(_m1.Get("price")));
 break;
 
 case 71:
@@ -868,7 +868,7 @@ break;
 
 case 73:
 this.state = 74;
-_plan2price = (int) (BA.ObjectToNumber(_m1.Get("")));
+_plan2price = (int) (BA.ObjectToNumber(_m1.Get("price")));
 break;
 
 case 74:
@@ -880,7 +880,7 @@ break;
 
 case 76:
 this.state = 77;
-_plan1price = (int) (BA.ObjectToNumber(_m1.Get("")));
+_plan1price = (int) (BA.ObjectToNumber(_m1.Get("price")));
 break;
 
 case 77:
@@ -895,8 +895,8 @@ break;
 case 80:
 this.state = 81;
 Common.ProgressDialogHide();
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
-Common.WaitFor("", processBA, this, null);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"\u0628\u0627\u0634\u0647","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 100;
 return;
 
@@ -1258,7 +1258,7 @@ this.state = 21;
 _j = new httpjob();
 _j._initialize(processBA,"",mybookact.getObject());
 Common.LogImpl("",""+BA.NumberToString(_bookid)+"&price="+BA.NumberToString(_amount)+"&tell="+_usertell,0);
-_j._poststring(_serverurl+"ActivVip.php",""+BA.NumberToString(_bookid)+"&price="+BA.NumberToString(_amount)+"&tell="+_usertell);
+_j._poststring(_serverurl+"ActivVip.php","id="+BA.NumberToString(_bookid)+"&price="+BA.NumberToString(_amount)+"&tell="+_usertell);
 Common.WaitFor("jobdone", processBA, this, _j);
 this.state = 43;
 return;
@@ -1304,8 +1304,8 @@ break;
 case 28:
 this.state = 29;
 Common.ProgressDialogHide();
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
-Common.WaitFor("", processBA, this, null);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"\u0628\u0627\u0634\u0647","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 44;
 return;
 
@@ -1331,8 +1331,8 @@ break;
 case 35:
 this.state = 36;
 Common.ProgressDialogHide();
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
-Common.WaitFor("", processBA, this, null);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"\u0628\u0627\u0634\u0647","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 45;
 return;
 
@@ -1393,7 +1393,7 @@ public static String  _initnavigationdrawer() throws Exception{
 mostCurrent._navigationdrawer.Initialize2(mostCurrent.activityBA,"navi",(PanelWrapper)(AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(mostCurrent._activity.getObject()))),Common.PerXToCurrent((float) (75),mostCurrent.activityBA),mostCurrent._navigationdrawer.GRAVITY_RIGHT);
 mostCurrent._navigationdrawer.getNavigationPanel().setColor(Colors.ARGB(150,236,239,241));
 ListViewWrapper _lv1 = new ListViewWrapper();
-_lv1.Initialize(mostCurrent.activityBA,"");
+_lv1.Initialize(mostCurrent.activityBA,"lv1");
 _lv1.setColor(Colors.DarkGray);
 LabelWrapper _labt = new LabelWrapper();
 _labt.Initialize(mostCurrent.activityBA,"img");
@@ -1401,7 +1401,7 @@ _labt.setText(BA.ObjectToCharSequence("medwork"));
 _labt.setTextSize((float) (20));
 _labt.setTextColor(Colors.White);
 _labt.setGravity(Gravity.CENTER);
-_labt.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets(""),TypefaceWrapper.STYLE_NORMAL));
+_labt.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets("iran.ttf"),TypefaceWrapper.STYLE_NORMAL));
 _labt.setColor(-48804);
 _lv1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(""),BA.ObjectToCharSequence(""),Common.LoadBitmap(File.getDirAssets(),"home.png").getObject(),(Object)(0));
 _lv1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("\u062a\u0645\u0627\u0633 \u0628\u0627 \u0645\u0627"),BA.ObjectToCharSequence(""),Common.LoadBitmap(File.getDirAssets(),"news.png").getObject(),(Object)(1));
@@ -1429,7 +1429,7 @@ _label.setTop(Common.DipToCurrent(7));
 _label.setPadding(new int[]{Common.DipToCurrent(0),Common.DipToCurrent(0),Common.DipToCurrent(5),Common.DipToCurrent(0)});
 _label.setTextColor(Colors.White);
 _label.setTextSize((float) (16));
-_label.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets(""),TypefaceWrapper.STYLE_NORMAL));
+_label.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets("iran.ttf"),TypefaceWrapper.STYLE_NORMAL));
 _label = new LabelWrapper();
 _label = _lv1.getTwoLinesAndBitmap().SecondLabel;
 _label.setGravity(Gravity.TOP);
@@ -1437,14 +1437,14 @@ _label.setLeft(_label.getLeft()-Common.DipToCurrent(70));
 _label.setTop(Common.DipToCurrent(16));
 _label.setTextColor(Colors.White);
 _label.setTextSize((float) (9));
-_label.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets(""),TypefaceWrapper.STYLE_NORMAL));
+_label.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets("iran.ttf"),TypefaceWrapper.STYLE_NORMAL));
 mostCurrent._navigationdrawer.getNavigationPanel().AddView(_labt.getObject(),0,0,Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent(80),Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
 mostCurrent._navigationdrawer.getNavigationPanel().AddView(_lv1.getObject(),0,Common.PerYToCurrent((float) (10),mostCurrent.activityBA),Common.PerXToCurrent((float) (75),mostCurrent.activityBA),Common.PerYToCurrent((float) (90),mostCurrent.activityBA));
 mostCurrent._navigationdrawer.SetEdgeSize(mostCurrent._navigationdrawer.GRAVITY_RIGHT,Common.DipToCurrent(10));
 mostCurrent._contentpanel.Initialize(mostCurrent.activityBA,"");
 mostCurrent._navigationdrawer.getContentPanel().AddView(mostCurrent._contentpanel.getObject(),0,0,Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._contentpanel.SendToBack();
-mostCurrent._contentpanel.LoadLayout("",mostCurrent.activityBA);
+mostCurrent._contentpanel.LoadLayout("MyAgahiFrm",mostCurrent.activityBA);
 mostCurrent._contentpanel.setColor(Colors.RGB(234,234,234));
 return "";
 }
@@ -1564,7 +1564,7 @@ break;
 case 14:
 this.state = 15;
 Common.LogImpl("","vip="+BA.NumberToString(_vipplan)+""+BA.NumberToString(_bookid)+"&price="+BA.NumberToString(_price)+"&tell="+_usertell,0);
-_j._poststring(_serverurl+"agahisecendpay.php","vip="+BA.NumberToString(_vipplan)+""+BA.NumberToString(_bookid)+"&price="+BA.NumberToString(_price)+"&tell="+_usertell);
+_j._poststring(_serverurl+"agahisecendpay.php","vip="+BA.NumberToString(_vipplan)+"&id="+BA.NumberToString(_bookid)+"&price="+BA.NumberToString(_price)+"&tell="+_usertell);
 Common.WaitFor("jobdone", processBA, this, _j);
 this.state = 36;
 return;
@@ -1610,8 +1610,8 @@ break;
 case 22:
 this.state = 23;
 Common.ProgressDialogHide();
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
-Common.WaitFor("", processBA, this, null);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"\u0628\u0627\u0634\u0647","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 37;
 return;
 
@@ -1637,8 +1637,8 @@ break;
 case 29:
 this.state = 30;
 Common.ProgressDialogHide();
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
-Common.WaitFor("", processBA, this, null);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0686\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f \u062f\u0631 \u0635\u0648\u0631\u062a \u0639\u062f\u0645 \u0631\u0641\u0639 \u0645\u0634\u06a9\u0644 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"),"\u0628\u0627\u0634\u0647","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 38;
 return;
 
@@ -1794,15 +1794,15 @@ return "";
 }
 public static String  _showpromptdialog(String _titl,String _txt,int _warningtype) throws Exception{
 TypefaceWrapper _tf = null;
-mostCurrent._promptdialog.Initialize(mostCurrent.activityBA,"");
+mostCurrent._promptdialog.Initialize(mostCurrent.activityBA,"pd");
 mostCurrent._promptdialog.setTitle(BA.ObjectToCharSequence(_titl));
 mostCurrent._promptdialog.setDialogType(_warningtype);
 mostCurrent._promptdialog.setContent(BA.ObjectToCharSequence(_txt));
 mostCurrent._promptdialog.setAnimationEnable(true);
-mostCurrent._promptdialog.setPositiveListener(BA.ObjectToCharSequence(""));
+mostCurrent._promptdialog.setPositiveListener(BA.ObjectToCharSequence("\u0628\u0627\u0634\u0647"));
 mostCurrent._promptdialog.Show();
 _tf = new TypefaceWrapper();
-_tf.setObject(TypefaceWrapper.LoadFromAssets(""));
+_tf.setObject(TypefaceWrapper.LoadFromAssets("iran.ttf"));
 mostCurrent._promptdialog.getTitleLable().setTypeface(TypefaceWrapper.CreateNew(_tf.getObject(),TypefaceWrapper.STYLE_BOLD));
 mostCurrent._promptdialog.getContentLable().setTypeface(_tf.getObject());
 return "";

@@ -349,8 +349,128 @@ public void onRequestPermissionsResult(int requestCode,
         
 }
 
-public static String  _activity_create(boolean _firsttime) throws Exception{
-return "";
+public static void  _activity_create(boolean _firsttime) throws Exception{
+ResumableSub_Activity_Create rsub = new ResumableSub_Activity_Create(null,_firsttime);
+rsub.resume(processBA, null);
+}
+public static class ResumableSub_Activity_Create extends BA.ResumableSub {
+public ResumableSub_Activity_Create(ir.landalin.medwork.notifyopenagahi parent,boolean _firsttime) {
+this.parent = parent;
+this._firsttime = _firsttime;
+}
+ir.landalin.medwork.notifyopenagahi parent;
+boolean _firsttime;
+anywheresoftware.b4a.phone.Phone.PhoneIntents _p = null;
+String _link = "";
+String _id = "";
+ir.landalin.medwork.httpjob _j = null;
+anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
+anywheresoftware.b4a.objects.collections.List _l = null;
+anywheresoftware.b4a.objects.collections.Map _m = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+// the notification set one pending field: an address opens in the browser, a book or an ad is looked up in the server's list
+this.state = 10;
+if (_pendingurl.length()>0) { 
+this.state = 2;
+}else if (_pendingbookid.length()>0) { 
+this.state = 3;
+}else if (_pendingagahiid.length()>0) { 
+this.state = 4;
+}if (true) break;
+
+case 2:
+this.state = 10;
+_p = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
+Common.StartActivity(processBA,(Object)(_p.OpenBrowser(_pendingurl)));
+_pendingurl = "";
+if (true) break;
+
+case 3:
+this.state = 5;
+_link = mainact.serverUrl+"booklist.php";
+_id = _pendingbookid;
+if (true) break;
+
+case 4:
+this.state = 5;
+_link = mainact.serverUrl+"agahilist.php";
+_id = _pendingagahiid;
+if (true) break;
+
+case 5:
+this.state = 6;
+_j = new ir.landalin.medwork.httpjob();
+_j._initialize(processBA,"",notifyopenagahi.getObject());
+_j._poststring(_link,"");
+Common.WaitFor("jobdone", processBA, this, _j);
+this.state = 11;
+return;
+case 11:
+this.state = 6;
+_j = (ir.landalin.medwork.httpjob) result[0];
+if (true) break;
+
+case 6:
+this.state = 9;
+if (_j._success) { 
+this.state = 7;
+}if (true) break;
+
+case 7:
+this.state = 9;
+_parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+_parser.Initialize(_j._getstring());
+_l = _parser.NextArray();
+_l.setObject((java.util.List)(_l.Get((int) (_l.getSize()-1))));
+_m = _findbyid(_l,_id);
+if (_m.IsInitialized() && _pendingbookid.length()>0) { 
+bookact._bookinfo = _m;
+Common.StartActivity(processBA,(Object)(showbookact.getObject()));
+}else if (_m.IsInitialized()) { 
+pezeshkanact._currentitem = _m;
+Common.StartActivity(processBA,(Object)(myagahiact.getObject()));
+}if (true) break;
+
+case 9:
+this.state = 10;
+_j._release();
+_pendingbookid = "";
+_pendingagahiid = "";
+if (true) break;
+
+case 10:
+this.state = -1;
+mostCurrent._activity.Finish();
+if (true) break;
+
+            }
+        }
+    }
+}
+public static anywheresoftware.b4a.objects.collections.Map  _findbyid(anywheresoftware.b4a.objects.collections.List _l,String _id) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _m = null;
+int _i = 0;
+_m = new anywheresoftware.b4a.objects.collections.Map();
+{
+final int step2 = 1;
+final int limit2 = (int) (_l.getSize()-1);
+_i = (int) (0) ;
+for (;_i <= limit2 ;_i = _i + step2 ) {
+_m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_l.Get(_i)));
+if ((BA.ObjectToString(_m.Get((Object)("id")))).equals(_id)) { 
+if (true) return _m;};
+}
+};
+return new anywheresoftware.b4a.objects.collections.Map();
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";

@@ -15,6 +15,7 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.IntentWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
@@ -37,6 +38,7 @@ public class paybook2 extends Activity implements B4AActivity{
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
 public Common __c = null;
+public static boolean _gatewayopened = false;
  public static void initializeProcessGlobals() {
              try {
                 Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
@@ -347,16 +349,32 @@ public void onRequestPermissionsResult(int requestCode,
 }
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
+IntentWrapper _i = null;
 mostCurrent._activity.LoadLayout("Pay",mostCurrent.activityBA);
+//the gateway opens in the browser
+_i = new IntentWrapper();
+_i.Initialize("android.intent.action.VIEW",mybookact._payresponse);
+Common.StartActivity(processBA,(Object)(_i.getObject()));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+//back from the gateway: the payment is checked
+if (_gatewayopened) { 
+if (mybookact._paymode==1) { 
+Common.CallSubDelayed(processBA,(Object)(mybookact.getObject()),"payresult");
+ }else {
+Common.CallSubDelayed(processBA,(Object)(mybookact.getObject()),"vipresult");
+ };
+mostCurrent._activity.Finish();
+ };
+_gatewayopened = Common.True;
 return "";
 }
 public static String  _globals() throws Exception{
+_gatewayopened = Common.False;
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -15,9 +15,14 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.objects.collections.JSONParser;
+import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
+import anywheresoftware.b4a.objects.streams.File;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -40,6 +45,12 @@ public class pezeshkanact extends Activity implements B4AActivity{
 public Common __c = null;
 public static String _usertell = "";
 public static Map _currentitem = null;
+public PanelWrapper _panelcv = null;
+public customlistview _clv1 = null;
+public LabelWrapper _labstitle = null;
+public LabelWrapper _labscat = null;
+public LabelWrapper _labsloc = null;
+public LabelWrapper _labsdate = null;
  public static void initializeProcessGlobals() {
              try {
                 Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
@@ -350,13 +361,122 @@ public void onRequestPermissionsResult(int requestCode,
 }
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
+Map _m = null;
 mostCurrent._activity.LoadLayout("PezeshkanFrm",mostCurrent.activityBA);
+if (File.Exists(File.getDirInternal(),"logo.png")) { 
+_m = File.ReadMap(File.getDirInternal(),"logo.png");
+_usertell = BA.ObjectToString(_m.Get((Object)("num")));
+ };
+mostCurrent._clv1._initialize(mostCurrent.activityBA,getObject(),"clv1");
+mostCurrent._panelcv.AddView((android.view.View)(mostCurrent._clv1.asView().getObject()),(int) (0),(int) (0),mostCurrent._panelcv.getWidth(),mostCurrent._panelcv.getHeight());
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
-public static String  _activity_resume() throws Exception{
+public static void  _activity_resume() throws Exception{
+ResumableSub_Activity_Resume rsub = new ResumableSub_Activity_Resume(null);
+rsub.resume(processBA, null);
+}
+public static class ResumableSub_Activity_Resume extends BA.ResumableSub {
+public ResumableSub_Activity_Resume(ir.landalin.medwork.pezeshkanact parent) {
+this.parent = parent;
+}
+ir.landalin.medwork.pezeshkanact parent;
+httpjob _j = null;
+httpjob _job = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+        while (true) {
+            switch (state) {
+                case -1:
+return;
+
+case 0:
+this.state = 1;
+mostCurrent._clv1._clear();
+//the published ads, then the user's own ads that are not published
+_j = new httpjob();
+_j._initialize(processBA,"",pezeshkanact.getObject());
+_j._poststring(agahijadidact._serverurl+"agahilist.php","catid=0");
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(_j));
+return;
+case 1:
+this.state = -1;
+_job = (httpjob) result[0];
+if (_j._success) { 
+_additems(_job._getstring(),Common.False);
+_j._release();
+_j = new httpjob();
+_j._initialize(processBA,"",pezeshkanact.getObject());
+_j._poststring(agahijadidact._serverurl+"agahilist.php","usertell="+_usertell);
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(_j));
+this.state = 2;
+return;
+ }else {
+Common.ToastMessageShow(BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631 \u0644\u0637\u0641\u0627 \u0628\u0639\u062f\u0627 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f \u06cc\u0627 \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f"),Common.True);
+ };
+if (true) break;
+
+case 2:
+this.state = -1;
+_job = (httpjob) result[0];
+if (_j._success) { 
+_additems(_job._getstring(),Common.True);
+ };
+_j._release();
+if (true) break;
+            }
+        }
+    }
+}
+public static String  _additems(String _json,boolean _mine) throws Exception{
+JSONParser _parser = null;
+List _l = null;
+int _i = 0;
+Map _m = null;
+PanelWrapper _p = null;
+_parser = new JSONParser();
+_parser.Initialize(_json);
+_l = _parser.NextArray();
+_l.setObject((java.util.List)(_l.Get((int) (_l.getSize()-1))));
+{
+final int step5 = 1;
+final int limit5 = (int) (_l.getSize()-1);
+_i = (int) (0) ;
+for (;_i <= limit5 ;_i = _i + step5 ) {
+_m = new Map();
+_m.setObject((Map.MyMap)(_l.Get(_i)));
+if (_mine && BA.ObjectToNumber(_m.Get((Object)("status")))==3) { 
+if (true) continue;
+ };
+_p = new PanelWrapper();
+_p.Initialize(mostCurrent.activityBA,"");
+mostCurrent._clv1.addItem(_p,Common.DipToCurrent((int) (100)),(Object)(_m.getObject()));
+_p.LoadLayout("AgahiViewTemp",mostCurrent.activityBA);
+mostCurrent._labstitle.setText(BA.ObjectToCharSequence(_m.Get((Object)("title"))));
+mostCurrent._labscat.setText(BA.ObjectToCharSequence(_m.Get((Object)("catname"))));
+mostCurrent._labsloc.setText(BA.ObjectToCharSequence(_m.Get((Object)("location"))));
+mostCurrent._labsdate.setText(BA.ObjectToCharSequence(_m.Get((Object)("date"))));
+ }
+};
+return "";
+}
+public static String  _clv1_itemclick(int _index,Object _value) throws Exception{
+Map _m = null;
+_m = new Map();
+_m.setObject((Map.MyMap)(_value));
+//the user's own ad opens in myagahiact
+if ((BA.ObjectToString(_m.Get((Object)("usertell")))).equals(_usertell)) { 
+_currentitem = _m;
+Common.StartActivity(processBA,(Object)(myagahiact.getObject()));
+ };
+return "";
+}
+public static String  _wobblemenu1_click() throws Exception{
+Common.StartActivity(processBA,(Object)(agahijadidact.getObject()));
 return "";
 }
 public static String  _finishact() throws Exception{
@@ -364,6 +484,12 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._panelcv = new PanelWrapper();
+mostCurrent._clv1 = new customlistview();
+mostCurrent._labstitle = new LabelWrapper();
+mostCurrent._labscat = new LabelWrapper();
+mostCurrent._labsloc = new LabelWrapper();
+mostCurrent._labsdate = new LabelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -419,8 +419,8 @@ this.state = 1;
 _j = new ir.landalin.medwork.httpjob();
 _j._initialize(processBA,"",showbookact.getObject());
 _j._poststring(parent.baseUrl+"setamar.php","callid="+BA.NumberToString(parent.callId));
-anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("آیا تماس تلفنی با این آگهی برقرار شود ؟"),BA.ObjectToCharSequence("برقراری تماس"),"","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) anywheresoftware.b4a.keywords.Common.Null),processBA,false);
-anywheresoftware.b4a.keywords.Common.WaitFor("", processBA, this, null);
+anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("آیا تماس تلفنی با این آگهی برقرار شود ؟"),BA.ObjectToCharSequence("برقراری تماس"),"بله","","خیر",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) anywheresoftware.b4a.keywords.Common.Null),processBA,false);
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
 case 5:
@@ -466,7 +466,7 @@ mostCurrent._scrollview1.getPanel().RemoveAllViews();
 mostCurrent._scrollview1.getPanel().LoadLayout("BookshowItems",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (840)));
 mostCurrent._labstitle.setText(BA.ObjectToCharSequence(mostCurrent.bookAct._bookinfo.Get((Object)("title"))));
-mostCurrent._labscat.setText(BA.ObjectToCharSequence(mostCurrent.bookAct._bookinfo.Get((Object)(""))));
+mostCurrent._labscat.setText(BA.ObjectToCharSequence(mostCurrent.bookAct._bookinfo.Get((Object)("catname"))));
 mostCurrent._labsloc.setText(BA.ObjectToCharSequence(BA.ObjectToString(mostCurrent.bookAct._bookinfo.Get((Object)("ostan")))+" - "+BA.ObjectToString(mostCurrent.bookAct._bookinfo.Get((Object)("shahr")))));
 _date = BA.ObjectToString(mostCurrent.bookAct._bookinfo.Get((Object)("date")));
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy/MM/dd");
@@ -515,7 +515,7 @@ mostCurrent._label1to.setTop((int) (mostCurrent._panelpol.getTop()+mostCurrent._
 mostCurrent._labsdetail.setTop((int) (mostCurrent._label1to.getTop()+mostCurrent._label1to.getHeight()));
  };
 phoneNumber = BA.ObjectToString(mostCurrent.bookAct._bookinfo.Get((Object)("usertell")));
-callId = (int) (BA.ObjectToNumber(mostCurrent.bookAct._bookinfo.Get((Object)(""))));
+callId = (int) (BA.ObjectToNumber(mostCurrent.bookAct._bookinfo.Get((Object)("id"))));
 if (mostCurrent.picasso.LoadUrl(BA.ObjectToString(mostCurrent.bookAct._bookinfo.Get((Object)("img")))).IsInitialized()) { 
 mostCurrent.picasso.LoadUrl(BA.ObjectToString(mostCurrent.bookAct._bookinfo.Get((Object)("img")))).Resize(mostCurrent._imagsag.getWidth(),mostCurrent._imagsag.getHeight()).IntoImageView((android.widget.ImageView)(mostCurrent._imagsag.getObject()));
  };
@@ -601,7 +601,7 @@ anywheresoftware.b4a.objects.LabelWrapper _t2lab2 = null;
 mostCurrent.navDrawer.Initialize2(mostCurrent.activityBA,"navi",(anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (75),mostCurrent.activityBA),mostCurrent.navDrawer.GRAVITY_RIGHT);
 mostCurrent.navDrawer.getNavigationPanel().setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (150),(int) (236),(int) (239),(int) (241)));
 _lv1 = new anywheresoftware.b4a.objects.ListViewWrapper();
-_lv1.Initialize(mostCurrent.activityBA,"");
+_lv1.Initialize(mostCurrent.activityBA,"lv1");
 _lv1.setColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
 _lbmenu = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbmenu.Initialize(mostCurrent.activityBA,"img");
@@ -609,11 +609,11 @@ _lbmenu.setText(BA.ObjectToCharSequence("medwork"));
 _lbmenu.setTextSize((float) (20));
 _lbmenu.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _lbmenu.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_lbmenu.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(""),anywheresoftware.b4a.keywords.Common.Typeface.STYLE_NORMAL));
+_lbmenu.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iran.ttf"),anywheresoftware.b4a.keywords.Common.Typeface.STYLE_NORMAL));
 _lbmenu.setColor(((int)0xffff415c));
 _lv1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(""),BA.ObjectToCharSequence(""),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"home.png").getObject(),(int) (0));
 _lv1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("تماس با ما"),BA.ObjectToCharSequence(""),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"news.png").getObject(),(int) (1));
-_lv1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("شبکه های اجتماعی"),BA.ObjectToCharSequence(""),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"social.png").getObject(),(int) (1));
+_lv1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("شبکه های اجتماعی"),BA.ObjectToCharSequence(""),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"social.png").getObject(),(int) (2));
 _lv1.AddSingleLine2(BA.ObjectToCharSequence(""),(java.lang.Object)(500));
 _lv1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("بیمارستان ها"),BA.ObjectToCharSequence(""),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"whospital.png").getObject(),(int) (3));
 _lv1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("شبکه های بهداشت"),BA.ObjectToCharSequence(""),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"whospi.png").getObject(),(int) (4));
@@ -639,21 +639,21 @@ _t2lab1.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)));
 _t2lab1.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))});
 _t2lab1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _t2lab1.setTextSize((float) (16));
-_t2lab1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(""),anywheresoftware.b4a.keywords.Common.Typeface.STYLE_NORMAL));
+_t2lab1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iran.ttf"),anywheresoftware.b4a.keywords.Common.Typeface.STYLE_NORMAL));
 _t2lab2 = _lv1.getTwoLinesAndBitmap().SecondLabel;
 _t2lab2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.TOP);
 _t2lab2.setLeft((int) (_t2lab2.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70))));
 _t2lab2.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)));
 _t2lab2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _t2lab2.setTextSize((float) (9));
-_t2lab2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(""),anywheresoftware.b4a.keywords.Common.Typeface.STYLE_NORMAL));
+_t2lab2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iran.ttf"),anywheresoftware.b4a.keywords.Common.Typeface.STYLE_NORMAL));
 mostCurrent.navDrawer.getNavigationPanel().AddView((android.view.View)(_lbmenu.getObject()),(int) (0),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80))),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
 mostCurrent.navDrawer.getNavigationPanel().AddView((android.view.View)(_lv1.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (75),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (90),mostCurrent.activityBA));
 mostCurrent.navDrawer.SetEdgeSize(mostCurrent.navDrawer.GRAVITY_RIGHT,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 mostCurrent.contentPanel.Initialize(mostCurrent.activityBA,"");
 mostCurrent.navDrawer.getContentPanel().AddView((android.view.View)(mostCurrent.contentPanel.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent.contentPanel.SendToBack();
-mostCurrent.contentPanel.LoadLayout("",mostCurrent.activityBA);
+mostCurrent.contentPanel.LoadLayout("ShowAgahiFrm",mostCurrent.activityBA);
 mostCurrent.contentPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (234),(int) (234),(int) (234)));
 return "";
 }
@@ -705,7 +705,7 @@ if (mostCurrent.dateUtils._periodbetween(mostCurrent.activityBA,_start,_end).Day
 _s = "";
  }else 
 { if (mostCurrent.dateUtils._periodbetween(mostCurrent.activityBA,_start,_end).Months>0 && mostCurrent.dateUtils._periodbetween(mostCurrent.activityBA,_start,_end).Days>0) { 
-_s = BA.NumberToString(mostCurrent.dateUtils._periodbetween(mostCurrent.activityBA,_start,_end).Months)+""+BA.NumberToString(mostCurrent.dateUtils._periodbetween(mostCurrent.activityBA,_start,_end).Days)+" روز قبل";
+_s = BA.NumberToString(mostCurrent.dateUtils._periodbetween(mostCurrent.activityBA,_start,_end).Months)+" ماه و "+BA.NumberToString(mostCurrent.dateUtils._periodbetween(mostCurrent.activityBA,_start,_end).Days)+" روز قبل";
  }else 
 { if (mostCurrent.dateUtils._periodbetween(mostCurrent.activityBA,_start,_end).Months>0 && mostCurrent.dateUtils._periodbetween(mostCurrent.activityBA,_start,_end).Days<1) { 
 _s = BA.NumberToString(mostCurrent.dateUtils._periodbetween(mostCurrent.activityBA,_start,_end).Months)+" ماه قبل";

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +45,34 @@ public abstract class AppTest {
 		for (String m : MODULES)
 			resetStatics(Class.forName("ir.landalin.medwork." + m));
 		BA.applicationContext = null;
+		anywheresoftware.b4a.Msgbox.progressDialog = null;
+	}
+
+	/** The replies of requests still on their way arrive in this test, not in the next one. */
+	@After
+	public void settle() {
+		settleJobs();
+	}
+
+	static void settleJobs() {
+		java.util.concurrent.ThreadPoolExecutor jobs = (java.util.concurrent.ThreadPoolExecutor) httputils2service.executor;
+		for (int i = 0; i < 3; i++) {
+			waitUntil(() -> jobs.getActiveCount() == 0);
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+			try {
+				Thread.sleep(100); // a job just handed to the pool counts as active once its thread has started
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+		waitUntil(() -> jobs.getActiveCount() == 0);
+		idle();
+	}
+
+	/** The server goes down once the requests on their way have been answered. */
+	static void stopServer() {
+		settleJobs();
+		server.stop();
 	}
 
 	/** Static fields go back to their first values: a new process. */
@@ -130,6 +159,12 @@ public abstract class AppTest {
 			index++;
 		}
 		throw new AssertionError(name + " is not in " + layout);
+	}
+
+	/** The alert on screen (not a progress dialog), or null. */
+	static android.app.AlertDialog shownAlert() {
+		android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		return d instanceof android.app.AlertDialog && !(d instanceof android.app.ProgressDialog) && d.isShowing() ? (android.app.AlertDialog) d : null;
 	}
 
 	static List<String> visibleTexts(View v) {

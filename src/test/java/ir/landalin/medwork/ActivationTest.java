@@ -1,0 +1,205 @@
+package ir.landalin.medwork;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import anywheresoftware.b4a.keywords.Common;
+import cn.refactor.lib.colordialog.PromptDialog;
+import healthhub.server.StandInServer;
+
+public class ActivationTest extends AppTest {
+	static final String PHONE = "09121234567";
+	static final String WRONG_CODE = "کد وارد شده صحیح نمی باشد";
+
+	/** Opens the activation screen as dastoract's "please activate" prompt does (dastoract:932). */
+	static activationact openActivation(boolean serverUp) throws Exception {
+		mainact home = startApp();
+		view(home._scrollview1.getPanel().getObject(), "MainScrillfrm", "pandastorat").performClick();
+		idle();
+		open(dastoract.class);
+		waitUntil(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog) || !ShadowDialog.getLatestDialog().isShowing());
+		if (!serverUp)
+			stopServer();
+		Common.StartActivity(dastoract.processBA, activationact.getObject());
+		activationact a = open(activationact.class);
+		if (serverUp)
+			waitUntil(() -> a._labprice.getText().length() > 0);
+		return a;
+	}
+
+	/** Types the form and presses labpay. */
+	static void send(activationact a, String phone, String email, String name) {
+		a._editell.getObject().setText(phone);
+		a._ediemail.getObject().setText(email);
+		a._editname.getObject().setText(name);
+		a._labpay.getObject().performClick();
+		idle();
+	}
+
+	/** Registers with good data and waits for the one-time-code form. */
+	static void register(activationact a, String phone) {
+		send(a, phone, "me@example.com", "Ali Rezaei");
+		waitUntil(() -> activationact._expectedcode != 0);
+		idle();
+	}
+
+	/** Enters the right code and follows the app to payactivation, which opens the gateway in the browser. */
+	static ActivityController<?> pay(activationact a) {
+		a._editell.getObject().setText(String.valueOf(activationact._expectedcode));
+		a._labpay.getObject().performClick();
+		waitUntil(() -> activationact._lastresponse.contains("zarinpal"));
+		idle();
+		open(payactivation.class);
+		Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, browser.getAction());
+		assertEquals(activationact._lastresponse, browser.getDataString());
+		return last;
+	}
+
+	/** The content of the prompt the screen shows; presses its button, which closes it. */
+	static String closePrompt() {
+		waitUntil(() -> activationact.mostCurrent._promptdialog.IsInitialized() && activationact.mostCurrent._promptdialog.getIsShowing());
+		PromptDialog d = activationact.mostCurrent._promptdialog.getObject();
+		String text = d.getContentTextView().getText().toString();
+		button(d.getWindow().getDecorView()).performClick();
+		idle();
+		assertFalse(d.isShowing());
+		return text;
+	}
+
+	private static Button button(View v) {
+		if (v instanceof Button)
+			return (Button) v;
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			Button b = button(((ViewGroup) v).getChildAt(i));
+			if (b != null)
+				return b;
+		}
+		return null;
+	}
+
+	static File dir() {
+		return RuntimeEnvironment.getApplication().getFilesDir();
+	}
+
+	static long sent(String prefix) {
+		return server.requests().stream().filter(r -> r.startsWith(prefix)).count();
+	}
+
+	@Test
+	public void openingTheScreenShowsThePrice() throws Exception {
+		activationact a = openActivation(true);
+		assertTrue(a._labprice.getText().startsWith("250000 تومان"));
+		assertEquals("ایمیل", a._ediemail.getObject().getHint().toString());
+	}
+
+	/** The showing alert (not progress) dialog of this screen; dastoract, behind it, shows its own error too. */
+	static AlertDialog errorDialogOf(activationact a) {
+		for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+			if (d instanceof AlertDialog && !(d instanceof ProgressDialog) && d.isShowing()
+					&& ((android.content.ContextWrapper) d.getContext()).getBaseContext() == a)
+				return (AlertDialog) d;
+		return null;
+	}
+
+	@Test
+	public void withoutTheServerTheErrorDialogShowsAndClosesTheScreen() throws Exception {
+		try {
+			activationact a = openActivation(false);
+			waitUntil(() -> errorDialogOf(a) != null);
+			AlertDialog d = errorDialogOf(a);
+			d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			idle();
+			assertFalse(d.isShowing());
+			assertTrue(a.isFinishing());
+		} finally {
+			server = StandInServer.start(PORT);
+		}
+	}
+
+	@Test
+	public void badPhoneEmailOrNameShowsTheWarningAndSendsNothing() throws Exception {
+		activationact a = openActivation(true);
+		send(a, "", "me@example.com", "Ali Rezaei");
+		assertEquals("لطفا شماره موبایل را صحیح و به این شکل وارد کنید 09123456789", closePrompt());
+		send(a, "0912123456", "me@example.com", "Ali Rezaei");
+		assertEquals("لطفا شماره موبایل را صحیح و به این شکل وارد کنید 09123456789", closePrompt());
+		send(a, PHONE, "a@b.ir", "Ali Rezaei");
+		assertEquals("لطفا ایمیل را صحیح وارد کنید", closePrompt());
+		send(a, PHONE, "me@example.com", "Ali");
+		assertEquals("لطفا نام و نام خانوادگی را صحیح وارد کنید", closePrompt());
+		assertEquals(1, sent("/activation.php"));
+	}
+
+	@Test
+	public void goodDataShowsTheCodeFormAWrongCodeWarnsAndTheRightCodeOpensThePayment() throws Exception {
+		activationact a = openActivation(true);
+		register(a, PHONE);
+		assertTrue(a._labprice.getText().contains("کد یکبار مصرف ارسال شده به شماره موبایل " + PHONE));
+		assertFalse(a._editname.getVisible());
+		assertEquals("کد فعال سازی", a._editell.getObject().getHint().toString());
+		a._editell.getObject().setText(String.valueOf(activationact._expectedcode + 1));
+		a._labpay.getObject().performClick();
+		idle();
+		assertEquals(WRONG_CODE, closePrompt());
+		assertEquals(0, sent("/activation.php?sms="));
+		pay(a);
+		assertEquals(1, sent("/activation.php?sms=" + PHONE));
+		assertEquals(36, activationact._paytoken.length());
+	}
+
+	@Test
+	public void backFromTheGatewayUnpaidShowsPaymentFailedAndActivatesNothing() throws Exception {
+		activationact a = openActivation(true);
+		register(a, "09120000001");
+		ActivityController<?> gateway = pay(a);
+		gateway.pause().resume();
+		idle();
+		assertTrue(gateway.get().isFinishing());
+		assertEquals("پرداخت موفق نبوده است لطفا مجددا تلاش نمایید", closePrompt());
+		assertFalse(new File(dir(), "java.cs").exists());
+		assertFalse(new File(dir(), "logo.png").exists());
+		nextStarted(activationact.class);
+	}
+
+	@Test
+	public void backFromTheGatewayPaidActivatesAndClosesTheScreen() throws Exception {
+		activationact a = openActivation(true);
+		register(a, PHONE);
+		ActivityController<?> gateway = pay(a);
+		server.setPaid(PHONE, true);
+		gateway.pause().resume();
+		waitUntil(() -> new File(dir(), "java.cs").exists());
+		assertEquals(PHONE, Common.File.ReadMap(dir().getPath(), "logo.png").Get("num"));
+		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void reactivatingAnOldNumberIsRefused() throws Exception {
+		activationact a = openActivation(true);
+		a._checkbox1.getObject().performClick();
+		idle();
+		a._editell.getObject().setText(PHONE);
+		a._labpay.getObject().performClick();
+		assertEquals("فعال سازی قبلی با این شماره ثبت نشده است", closePrompt());
+		assertEquals(1, sent("/ActiationCheckPay.php?oldtell=" + PHONE));
+		assertFalse(new File(dir(), "java.cs").exists());
+	}
+}

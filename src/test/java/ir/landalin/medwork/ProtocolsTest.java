@@ -1,0 +1,298 @@
+package ir.landalin.medwork;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.pdf.LoadParams;
+import android.graphics.pdf.RenderParams;
+import android.os.ParcelFileDescriptor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.collections.Map;
+import healthhub.server.StandInServer;
+
+@Config(shadows = ProtocolsTest.ShadowPdfProcessor.class)
+public class ProtocolsTest extends AppTest {
+	static final String CHOOSE = "انتخاب دسته", CPR = "راهنمای احیای قلبی ریوی بزرگسالان", TRIAGE = "تریاژ بیماران اورژانسی (ESI)",
+			ERRMSG = "لطفا ارتباط با اینترنت را چک نمایید در صورت عدم رفع مشکل با پشتیبانی تماس بگیرید";
+
+	/** Opens the protocols screen from the home screen's tile, as the app does. */
+	static dastoract openProtocols() throws Exception {
+		mainact home = startApp();
+		assertTrue(view(home._scrollview1.getPanel().getObject(), "MainScrillfrm", "pandastorat").performClick());
+		idle();
+		return open(dastoract.class);
+	}
+
+	static dastoract openProtocolsAndWait() throws Exception {
+		dastoract d = openProtocols();
+		waitUntil(() -> new File(dir(), "dastorolamalha").exists());
+		idle();
+		return d;
+	}
+
+	@Test
+	public void openingLoadsTheCategoriesIntoTheSpinnerAndCachesTheDocumentList() throws Exception {
+		int sent = server.requests().size();
+		dastoract d = openProtocolsAndWait();
+		assertEquals(Arrays.asList(CHOOSE, "کنترل عفونت", "اورژانس", "مراقبت های پرستاری"), items(d));
+		assertEquals(CHOOSE, d._nicespinner1.getText().trim());
+		List<String> requests = server.requests();
+		assertTrue(requests.subList(sent, requests.size()).containsAll(Arrays.asList("/dastorolamal.php?daste=0", "/dastorolamal.php?dastor=0")));
+	}
+
+	@Test
+	public void choosingACategoryListsItsDocumentsAndChoosingNoneShowsThePlaceholder() throws Exception {
+		dastoract d = openProtocolsAndWait();
+		choose(d, 2);
+		assertEquals(Arrays.asList(CPR, TRIAGE), visibleTexts(d._panelcv.getObject()));
+		assertFalse(d._imageviewdas.getVisible());
+		choose(d, 3);
+		assertEquals(Arrays.asList("پیشگیری از زخم بستر"), visibleTexts(d._panelcv.getObject()));
+		choose(d, 0);
+		assertEquals(Arrays.asList(), visibleTexts(d._panelcv.getObject()));
+		assertTrue(d._imageviewdas.getVisible());
+	}
+
+	@Test
+	public void tappingADocumentWithoutActivationAsksForActivationWhoseButtonOpensTheActivationScreen() throws Exception {
+		dastoract d = openProtocolsAndWait();
+		choose(d, 2);
+		tap(d, CPR);
+		View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		assertTrue(visibleTexts(dialog).contains("لطفا جهت استفاده از تمام امکانات برنامه اقدام به فعال سازی نمایید"));
+		assertTrue(button(dialog).performClick());
+		idle();
+		nextStarted(activationact.class);
+		assertFalse(new File(dir(), "cpr-adult.pdf").exists());
+	}
+
+	@Test
+	public void tappingADocumentWhenActivatedDownloadsItOnceAndOpensItInTheReader() throws Exception {
+		long before = downloads();
+		bookreaderact reader = openReader();
+		assertEquals(before + 1, downloads());
+		assertEquals("1 / 3", reader._lblpages.getText());
+		assertTrue(reader._imageview1.getBitmap() != null);
+		dastoract d = dastoract.mostCurrent;
+		last.pause();
+		tap(d, CPR);
+		nextStarted(bookreaderact.class);
+		assertEquals(before + 1, downloads());
+	}
+
+	@Test
+	public void readerPagesWithFirstPreviousNextLastAndATypedPageNumber() throws Exception {
+		bookreaderact r = openReader();
+		String[] steps = {"btnnext", "2 / 3", "btnlast", "3 / 3", "btnnext", "3 / 3", "btnprev", "2 / 3", "btnfirst", "1 / 3", "btnprev", "1 / 3"};
+		for (int i = 0; i < steps.length; i += 2) {
+			assertTrue(view(layout(r), "BookReasderFrm", steps[i]).performClick());
+			assertEquals(steps[i], steps[i + 1], r._lblpages.getText());
+			assertEquals(Integer.parseInt(steps[i + 1].substring(0, 1)) - 1, (int) ShadowPdfProcessor.rendered.get(ShadowPdfProcessor.rendered.size() - 1));
+		}
+		for (String typed : new String[] {"3", "9", "x", ""}) {
+			r._edittextpage.setText(typed);
+			r._edittextpage.getObject().onEditorAction(EditorInfo.IME_ACTION_DONE);
+			assertEquals(typed, "3 / 3", r._lblpages.getText());
+		}
+	}
+
+	@Test
+	public void serverDownShowsTheErrorDialogThatCloses() throws Exception {
+		mainact home = startApp();
+		stopServer();
+		try {
+			assertTrue(view(home._scrollview1.getPanel().getObject(), "MainScrillfrm", "pandastorat").performClick());
+			idle();
+			open(dastoract.class);
+			AlertDialog closed = null;
+			for (int i = 0; i < 2; i++) {
+				AlertDialog before = closed;
+				waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog)
+						&& ShadowAlertDialog.getLatestAlertDialog().isShowing());
+				closed = ShadowAlertDialog.getLatestAlertDialog();
+				assertEquals(ERRMSG, shadowOf(closed).getMessage().toString());
+				closed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+				idle();
+				assertFalse(closed.isShowing());
+			}
+			assertFalse(new File(dir(), "dastorolamalha").exists());
+		} finally {
+			server = StandInServer.start(PORT);
+		}
+	}
+
+	@Test
+	public void drawerItemsOpenTheirScreensSocialNetworksIncluded() throws Exception {
+		dastoract d = openProtocolsAndWait();
+		ListView list = null;
+		ViewGroup nav = d._navigationdrawer.getNavigationPanel().getObject();
+		for (int i = 0; i < nav.getChildCount(); i++)
+			if (nav.getChildAt(i) instanceof ListView)
+				list = (ListView) nav.getChildAt(i);
+		Class<?>[] screens = {mainact.class, contactact.class, socialact.class, bimarestanact.class, gostareshact.class, pezeshkanact.class,
+				bookact.class, applicatinsact.class, aboutact.class};
+		int[] positions = {0, 1, 2, 4, 5, 6, 7, 8, 11};
+		for (int i = 0; i < screens.length; i++) {
+			dastoract._lbmenu_click();
+			list.performItemClick(null, positions[i], positions[i]);
+			idle();
+			nextStarted(screens[i]);
+			assertFalse(d._navigationdrawer.getNavigationPanel().getVisible());
+		}
+	}
+
+	/** Behind the purchase check (java.cs and logo.png as a paid activation leaves them), a category-2 document opened. */
+	private static bookreaderact openReader() throws Exception {
+		Map logo = new Map();
+		logo.Initialize();
+		logo.Put("num", "09120000000");
+		Common.File.WriteMap(dir().getPath(), "logo.png", logo);
+		Common.File.WriteString(dir().getPath(), "java.cs", " ");
+		ShadowPdfProcessor.rendered.clear();
+		dastoract d = openProtocolsAndWait();
+		choose(d, 2);
+		tap(d, CPR);
+		waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+		assertEquals("cpr-adult.pdf", dastoract._currentbookpath);
+		return open(bookreaderact.class);
+	}
+
+	private static long downloads() {
+		return server.requests().stream().filter(r -> r.startsWith("/files/cpr-adult.pdf")).count();
+	}
+
+	private static File dir() {
+		return RuntimeEnvironment.getApplication().getFilesDir();
+	}
+
+	private static ViewGroup layout(bookreaderact r) {
+		return (ViewGroup) r._lblpages.getObject().getParent();
+	}
+
+	private static List<String> items(dastoract d) {
+		assertTrue(d._nicespinner1.getObject().performClick());
+		ListAdapter a = ShadowListPopupWindow.getLatestListPopupWindow().getListView().getAdapter();
+		List<String> out = new ArrayList<>();
+		for (int i = 0; i < a.getCount(); i++)
+			out.add(String.valueOf(a.getItem(i)).trim());
+		ShadowListPopupWindow.getLatestListPopupWindow().dismiss();
+		return out;
+	}
+
+	/** Picks the item at that index from the spinner's drop-down list, as the user does. */
+	private static void choose(dastoract d, int index) {
+		assertTrue(d._nicespinner1.getObject().performClick());
+		ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(index);
+		idle();
+	}
+
+	/** Taps the listed document with that title. */
+	private static void tap(dastoract d, String title) throws Exception {
+		TextView label = withText(d._panelcv.getObject(), title);
+		assertTrue(view((ViewGroup) label.getParent(), "DastoratTemp", "paneldastor").performClick());
+		idle();
+	}
+
+	private static TextView withText(View v, String text) {
+		if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
+			return (TextView) v;
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			TextView t = withText(((ViewGroup) v).getChildAt(i), text);
+			if (t != null)
+				return t;
+		}
+		return null;
+	}
+
+	private static Button button(View v) {
+		if (v instanceof Button)
+			return (Button) v;
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			Button b = button(((ViewGroup) v).getChildAt(i));
+			if (b != null)
+				return b;
+		}
+		return null;
+	}
+
+	/** PdfRenderer's pdfium part, which Robolectric lacks: the page count and size read off the PDF; rendering notes the page. */
+	@Implements(className = "android.graphics.pdf.PdfProcessor", isInAndroidSdk = false)
+	public static class ShadowPdfProcessor {
+		static final List<Integer> rendered = new ArrayList<>();
+		private int pages, width, height;
+
+		@Implementation
+		protected void create(ParcelFileDescriptor in, LoadParams params) throws IOException {
+			String pdf = new String(new FileInputStream(in.getFileDescriptor()).readAllBytes(), StandardCharsets.ISO_8859_1);
+			Matcher count = Pattern.compile("/Count (\\d+)").matcher(pdf), box = Pattern.compile("/MediaBox \\[0 0 (\\d+) (\\d+)\\]").matcher(pdf);
+			if (!count.find() || !box.find())
+				throw new IOException("not a PDF");
+			pages = Integer.parseInt(count.group(1));
+			width = Integer.parseInt(box.group(1));
+			height = Integer.parseInt(box.group(2));
+		}
+
+		@Implementation
+		protected int getNumPages() {
+			return pages;
+		}
+
+		@Implementation
+		protected int getPageWidth(int index) {
+			return width;
+		}
+
+		@Implementation
+		protected int getPageHeight(int index) {
+			return height;
+		}
+
+		@Implementation
+		protected void retainPage(int index) {
+		}
+
+		@Implementation
+		protected void releasePage(int index) {
+		}
+
+		@Implementation
+		protected void renderPage(int index, Bitmap bitmap, Rect clip, Matrix transform, RenderParams params, boolean check) {
+			rendered.add(index);
+		}
+	}
+}
