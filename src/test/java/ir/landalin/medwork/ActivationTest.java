@@ -9,9 +9,6 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -82,17 +79,6 @@ public class ActivationTest extends AppTest {
 		idle();
 		assertFalse(d.isShowing());
 		return text;
-	}
-
-	private static Button button(View v) {
-		if (v instanceof Button)
-			return (Button) v;
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			Button b = button(((ViewGroup) v).getChildAt(i));
-			if (b != null)
-				return b;
-		}
-		return null;
 	}
 
 	static File dir() {

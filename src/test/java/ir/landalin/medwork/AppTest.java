@@ -167,6 +167,30 @@ public abstract class AppTest {
 		return d instanceof android.app.AlertDialog && !(d instanceof android.app.ProgressDialog) && d.isShowing() ? (android.app.AlertDialog) d : null;
 	}
 
+	/** The text view under root showing text (spaces around it aside), or null. */
+	static TextView withText(View root, String text) {
+		if (root instanceof TextView && ((TextView) root).getText().toString().trim().equals(text))
+			return (TextView) root;
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			TextView t = withText(((ViewGroup) root).getChildAt(i), text);
+			if (t != null)
+				return t;
+		}
+		return null;
+	}
+
+	/** The first button under v, or null. */
+	static android.widget.Button button(View v) {
+		if (v instanceof android.widget.Button)
+			return (android.widget.Button) v;
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			android.widget.Button b = button(((ViewGroup) v).getChildAt(i));
+			if (b != null)
+				return b;
+		}
+		return null;
+	}
+
 	static List<String> visibleTexts(View v) {
 		List<String> out = new ArrayList<>();
 		collect(v, out);

@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -72,18 +71,6 @@ public class BookstoreTest extends AppTest {
 			v = (View) v.getParent();
 		assertTrue(v.performClick());
 		idle();
-	}
-
-	static View withText(View root, String text) {
-		if (root instanceof TextView && ((TextView) root).getText().toString().trim().equals(text))
-			return root;
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				View v = withText(((ViewGroup) root).getChildAt(i), text);
-				if (v != null)
-					return v;
-			}
-		return null;
 	}
 
 	static List<String> texts(Activity a) {

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -162,17 +161,6 @@ public class HospitalsTest extends AppTest {
 
 	private static List<String> listed(bimarestanact b) {
 		return visibleTexts(b._panlist.getObject()).stream().filter(t -> t.startsWith("بیمارستان")).collect(Collectors.toList());
-	}
-
-	private static View withText(View root, String text) {
-		if (root instanceof TextView && ((TextView) root).getText().toString().equals(text))
-			return root;
-		for (View c : children(root)) {
-			View v = withText(c, text);
-			if (v != null)
-				return v;
-		}
-		return null;
 	}
 
 	private static List<View> children(View v) {

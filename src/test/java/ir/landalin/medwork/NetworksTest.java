@@ -10,8 +10,6 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -41,7 +39,7 @@ public class NetworksTest extends AppTest {
 
 	/** Taps the network's item in the list and opens the comments screen it starts. */
 	static gostareshnazaratact openComments(gostareshact hub, String network) throws Exception {
-		View v = find(hub.getWindow().getDecorView(), network);
+		View v = withText(hub.getWindow().getDecorView(), network);
 		while (!v.hasOnClickListeners())
 			v = (View) v.getParent();
 		v.performClick();
@@ -53,34 +51,13 @@ public class NetworksTest extends AppTest {
 		return server.requests().stream().filter(r -> r.startsWith("/" + endpoint)).count();
 	}
 
-	static Button button(View v) {
-		if (v instanceof Button)
-			return (Button) v;
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-			if (button(((ViewGroup) v).getChildAt(i)) != null)
-				return button(((ViewGroup) v).getChildAt(i));
-		return null;
-	}
-
-	static TextView find(View v, String text) {
-		if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
-			return (TextView) v;
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				TextView t = find(((ViewGroup) v).getChildAt(i), text);
-				if (t != null)
-					return t;
-			}
-		return null;
-	}
-
 	static List<String> screen(gostareshnazaratact g) {
 		return visibleTexts(g.getWindow().getDecorView());
 	}
 
 	/** The rating shown beside the comment of this author. */
 	static float rating(gostareshnazaratact g, String author) throws Exception {
-		View stars = ((ViewGroup) find(g.getWindow().getDecorView(), author).getParent()).getChildAt(2);
+		View stars = ((ViewGroup) withText(g.getWindow().getDecorView(), author).getParent()).getChildAt(2);
 		java.lang.reflect.Field f = stars.getClass().getDeclaredField("rating");
 		f.setAccessible(true);
 		return f.getFloat(stars);

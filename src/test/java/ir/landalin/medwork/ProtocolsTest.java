@@ -17,7 +17,6 @@ import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.Button;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -226,28 +225,6 @@ public class ProtocolsTest extends AppTest {
 		TextView label = withText(d._panelcv.getObject(), title);
 		assertTrue(view((ViewGroup) label.getParent(), "DastoratTemp", "paneldastor").performClick());
 		idle();
-	}
-
-	private static TextView withText(View v, String text) {
-		if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
-			return (TextView) v;
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			TextView t = withText(((ViewGroup) v).getChildAt(i), text);
-			if (t != null)
-				return t;
-		}
-		return null;
-	}
-
-	private static Button button(View v) {
-		if (v instanceof Button)
-			return (Button) v;
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			Button b = button(((ViewGroup) v).getChildAt(i));
-			if (b != null)
-				return b;
-		}
-		return null;
 	}
 
 	/** PdfRenderer's pdfium part, which Robolectric lacks: the page count and size read off the PDF; rendering notes the page. */
