@@ -79,10 +79,6 @@ public class BA {
 		sharedProcessBA.paused = paused;
 	}
 
-	public boolean isActivityPaused() {
-		return sharedProcessBA.paused;
-	}
-
 	public boolean runHook(String name, Object target, Object[] args) {
 		return false;
 	}
@@ -215,15 +211,7 @@ public class BA {
 		return String.valueOf(value);
 	}
 
-	public static String NumberToString(float value) {
-		return NumberToString((double) value);
-	}
-
 	public static String NumberToString(int value) {
-		return String.valueOf(value);
-	}
-
-	public static String NumberToString(long value) {
 		return String.valueOf(value);
 	}
 
@@ -247,12 +235,6 @@ public class BA {
 		if (o instanceof Boolean)
 			throw new NumberFormatException("Boolean is not a number");
 		return Double.parseDouble(String.valueOf(o).trim());
-	}
-
-	public static boolean ObjectToBoolean(Object o) {
-		if (o instanceof Boolean)
-			return (Boolean) o;
-		return Boolean.parseBoolean(String.valueOf(o));
 	}
 
 	/** The index of the first value equal to o (numbers compare by value), or -1. */

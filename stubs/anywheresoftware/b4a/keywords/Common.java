@@ -3,19 +3,15 @@
 package anywheresoftware.b4a.keywords;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.Toast;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.text.DecimalFormat;
 import java.util.Random;
@@ -122,11 +118,6 @@ public class Common {
 		if (!(c instanceof android.app.Activity))
 			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		c.startActivity(i);
-	}
-
-	public static void StartService(BA ba, Object service) throws ClassNotFoundException {
-		Class<?> cls = service instanceof Class ? (Class<?>) service : Class.forName(context().getPackageName() + "." + String.valueOf(service).toLowerCase(BA.cul));
-		context().startService(new Intent(context(), cls));
 	}
 
 	/** Calls the sub of the module (given by its class) once the current code has returned. */
@@ -273,8 +264,5 @@ public class Common {
 	}
 
 	public static class ResumableSubWrapper extends AbsObjectWrapper<BA.ResumableSub> {
-		public boolean getCompleted() {
-			return getObject().completed;
-		}
 	}
 }

@@ -50,9 +50,6 @@ public class LayoutBuilder {
 	}
 
 	public interface DesignerTextSizeMethod {
-		float getTextSize();
-
-		void setTextSize(float size);
 	}
 
 	public static void setScaleRate(double rate) {

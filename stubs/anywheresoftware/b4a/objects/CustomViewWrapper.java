@@ -4,7 +4,6 @@ package anywheresoftware.b4a.objects;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
@@ -18,24 +17,5 @@ public class CustomViewWrapper extends ViewWrapper<BALayout> implements LayoutBu
 		ViewGroup.LayoutParams lp = b.getLayoutParams();
 		parent.removeViewAt(index);
 		parent.addView(view, index, lp);
-	}
-
-	/** The text size (sp) of the first label inside, or 0. */
-	public float getTextSize() {
-		for (int i = 0; i < getObject().getChildCount(); i++) {
-			View v = getObject().getChildAt(i);
-			if (v instanceof TextView)
-				return ((TextView) v).getTextSize() / v.getResources().getDisplayMetrics().scaledDensity;
-		}
-		return 0;
-	}
-
-	/** Sets the text size (sp) of the labels inside. */
-	public void setTextSize(float size) {
-		for (int i = 0; i < getObject().getChildCount(); i++) {
-			View v = getObject().getChildAt(i);
-			if (v instanceof TextView)
-				((TextView) v).setTextSize(size);
-		}
 	}
 }

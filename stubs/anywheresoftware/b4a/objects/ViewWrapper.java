@@ -124,10 +124,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> implements 
 		setVisible(visible);
 	}
 
-	public boolean getEnabled() {
-		return getObject().isEnabled();
-	}
-
 	public void setEnabled(boolean enabled) {
 		getObject().setEnabled(enabled);
 	}
@@ -144,21 +140,12 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> implements 
 		getObject().setBackgroundColor(color);
 	}
 
-	public Drawable getBackground() {
-		return getObject().getBackground();
-	}
-
 	public void setBackground(Drawable drawable) {
 		getObject().setBackground(drawable);
 	}
 
 	public void setPadding(int[] padding) {
 		getObject().setPadding(padding[0], padding[1], padding[2], padding[3]);
-	}
-
-	public int[] getPadding() {
-		View v = getObject();
-		return new int[] {v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), v.getPaddingBottom()};
 	}
 
 	public void BringToFront() {
@@ -183,9 +170,5 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> implements 
 
 	public boolean RequestFocus() {
 		return getObject().requestFocus();
-	}
-
-	public void Invalidate() {
-		getObject().invalidate();
 	}
 }

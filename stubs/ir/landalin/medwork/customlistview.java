@@ -10,10 +10,7 @@ import java.util.ArrayList;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
-import anywheresoftware.b4a.ObjectWrapper;
-import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
-import anywheresoftware.b4a.objects.collections.Map;
 
 public class customlistview {
 	private BA ba;
@@ -34,15 +31,6 @@ public class customlistview {
 		_base = new PanelWrapper();
 		_base.setObject(new BALayout(ba.context));
 		_base.getObject().addView(_sv, new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-		return "";
-	}
-
-	/** Designer path (after _initialize): the list moves onto the base panel the layout placed. */
-	public String _designercreateview(Object base, LabelWrapper label, Map props) throws Exception {
-		ViewGroup view = (ViewGroup) (base instanceof ObjectWrapper ? ((ObjectWrapper<?>) base).getObject() : base);
-		((ViewGroup) _sv.getParent()).removeView(_sv);
-		view.addView(_sv, new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-		_base.setObject(view);
 		return "";
 	}
 

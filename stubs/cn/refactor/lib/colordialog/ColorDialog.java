@@ -1,6 +1,6 @@
 // Stand-in for the ColorDialog library's ColorDialog (cn.refactor.lib.colordialog): a dialog on a coloured background
-// with a content image, a title, a content text and a positive and a negative button; the button row shows only
-// when a listener has been set.
+// with a content image, a title and a content text. Its buttons show only once a listener sets their text, and
+// nothing here sets one, so it has none.
 package cn.refactor.lib.colordialog;
 
 import android.app.Dialog;
@@ -11,29 +11,18 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class ColorDialog extends Dialog {
-	public interface OnPositiveListener {
-		void onClick(ColorDialog dialog);
-	}
-
-	public interface OnNegativeListener {
-		void onClick(ColorDialog dialog);
-	}
-
-	private final LinearLayout root, buttons;
+	private final LinearLayout root;
 	private final GradientDrawable background = new GradientDrawable();
 	private final ImageView image;
 	private final TextView title, content;
-	private final Button positive, negative;
 
 	public ColorDialog(Context context) {
 		super(context);
@@ -59,16 +48,6 @@ public class ColorDialog extends Dialog {
 		content.setTextSize(15);
 		content.setTextColor(Color.WHITE);
 		root.addView(content);
-		buttons = new LinearLayout(context);
-		buttons.setGravity(Gravity.END);
-		buttons.setVisibility(View.GONE);
-		negative = new Button(context);
-		negative.setVisibility(View.GONE);
-		buttons.addView(negative);
-		positive = new Button(context);
-		positive.setVisibility(View.GONE);
-		buttons.addView(positive);
-		root.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	}
 
 	@Override
@@ -126,37 +105,12 @@ public class ColorDialog extends Dialog {
 		return this;
 	}
 
+	/** The buttons' texts: null, since no listener gives them one. */
 	public CharSequence getPositiveText() {
-		return positive.getVisibility() == View.VISIBLE ? positive.getText() : null;
+		return null;
 	}
 
 	public CharSequence getNegativeText() {
-		return negative.getVisibility() == View.VISIBLE ? negative.getText() : null;
-	}
-
-	public ColorDialog setPositiveListener(CharSequence text, final OnPositiveListener listener) {
-		positive.setText(text);
-		positive.setVisibility(View.VISIBLE);
-		buttons.setVisibility(View.VISIBLE);
-		positive.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				if (listener != null)
-					listener.onClick(ColorDialog.this);
-			}
-		});
-		return this;
-	}
-
-	public ColorDialog setNegativeListener(CharSequence text, final OnNegativeListener listener) {
-		negative.setText(text);
-		negative.setVisibility(View.VISIBLE);
-		buttons.setVisibility(View.VISIBLE);
-		negative.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				if (listener != null)
-					listener.onClick(ColorDialog.this);
-			}
-		});
-		return this;
+		return null;
 	}
 }

@@ -24,11 +24,6 @@ import android.widget.TextView;
 
 public class PromptDialog extends Dialog {
 	public static final int DIALOG_TYPE_INFO = 0;
-	public static final int DIALOG_TYPE_HELP = 1;
-	public static final int DIALOG_TYPE_WRONG = 2;
-	public static final int DIALOG_TYPE_SUCCESS = 3;
-	public static final int DIALOG_TYPE_WARNING = 4;
-	public static final int DIALOG_TYPE_DEFAULT = DIALOG_TYPE_INFO;
 	private static final int[] COLORS = {0xff2196f3, 0xff9c27b0, 0xfff44336, 0xff4caf50, 0xffff9800};
 	private static final int[] ICONS = {android.R.drawable.ic_dialog_info, android.R.drawable.ic_menu_help,
 			android.R.drawable.ic_delete, android.R.drawable.checkbox_on_background, android.R.drawable.ic_dialog_alert};
