@@ -19,6 +19,7 @@ import java.util.List;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.CustomViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.TextViewWrapper;
@@ -58,12 +59,7 @@ public class niceSpinnerWrapper extends TextViewWrapper<TextView> implements Com
 	/** Takes the place (parent, index and layout) of the designer's base panel. */
 	@Override
 	public void DesignerCreateView(PanelWrapper base, LabelWrapper label, Map props) {
-		View b = base.getObject();
-		ViewGroup parent = (ViewGroup) b.getParent();
-		int index = parent.indexOfChild(b);
-		ViewGroup.LayoutParams lp = b.getLayoutParams();
-		parent.removeView(b);
-		parent.addView(getObject(), index, lp);
+		CustomViewWrapper.replaceBaseWithView(base, getObject());
 	}
 
 	public <T> void attachDataSource(List<T> data) {

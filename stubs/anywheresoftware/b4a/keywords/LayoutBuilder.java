@@ -136,7 +136,6 @@ public class LayoutBuilder {
 	 * Returns {the object to bind, the view wrapper the designer script moves}.
 	 */
 	private static Object[] createCustomView(BA ba, String className, String event, ViewGroup target, BALayout.LayoutParams lp, Object callback) throws Exception {
-		Context c = ba.context;
 		ViewWrapper<?> base = newWrapper("Panel");
 		base.innerInitialize(ba, "", false);
 		base.getObject().setLayoutParams(lp);

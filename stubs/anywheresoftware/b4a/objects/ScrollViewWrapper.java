@@ -15,32 +15,14 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
 	@Override
 	public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
 		if (!keepOldObject)
-			setObject(newScrollView(ba.context, null));
-		else if (!(getObject() instanceof MyScrollView))
-			setObject(newScrollView(ba.context, getObject()));
+			setObject(newScrollView(ba.context));
 		super.innerInitialize(ba, eventName, true);
 	}
 
-	/**
-	 * A new ScrollView holding a new panel. A plain ScrollView (from a layout file) is replaced by it in
-	 * its parent, and its panel moves into it: a plain ScrollView can't hold a child with BALayout.LayoutParams.
-	 */
-	private static MyScrollView newScrollView(Context context, ScrollView old) {
+	/** A new ScrollView holding a new panel. */
+	private static MyScrollView newScrollView(Context context) {
 		MyScrollView sv = new MyScrollView(context);
-		View panel = old == null || old.getChildCount() == 0 ? new BALayout(context) : old.getChildAt(0);
-		if (old != null) {
-			old.removeAllViews();
-			sv.setVisibility(old.getVisibility());
-			ViewGroup parent = (ViewGroup) old.getParent();
-			if (parent != null) {
-				int index = parent.indexOfChild(old);
-				parent.removeViewAt(index);
-				parent.addView(sv, index, old.getLayoutParams());
-			} else if (old.getLayoutParams() != null) {
-				sv.setLayoutParams(old.getLayoutParams());
-			}
-		}
-		sv.addView(panel, new BALayout.LayoutParams(0, 0, BALayout.LayoutParams.MATCH_PARENT, BALayout.LayoutParams.MATCH_PARENT));
+		sv.addView(new BALayout(context), new BALayout.LayoutParams(0, 0, BALayout.LayoutParams.MATCH_PARENT, BALayout.LayoutParams.MATCH_PARENT));
 		return sv;
 	}
 

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.CustomViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
@@ -37,12 +38,7 @@ public class RatingBar extends ViewWrapper<ViewGroup> implements Common.Designer
 	/** Takes the place (parent, index and layout) of the designer's base panel. */
 	@Override
 	public void DesignerCreateView(PanelWrapper base, LabelWrapper label, Map props) {
-		View b = base.getObject();
-		ViewGroup parent = (ViewGroup) b.getParent();
-		int index = parent.indexOfChild(b);
-		ViewGroup.LayoutParams lp = b.getLayoutParams();
-		parent.removeView(b);
-		parent.addView(getObject(), index, lp);
+		CustomViewWrapper.replaceBaseWithView(base, getObject());
 	}
 
 	private Stars stars() {
