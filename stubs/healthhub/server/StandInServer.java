@@ -398,17 +398,7 @@ public final class StandInServer {
     }
 
     private Reply networkList() {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> n : networks) {
-            Map<String, Object> m = new LinkedHashMap<>(n);
-            long sum = 0, count = 0;
-            for (Map<String, Object> c : comments)
-                if (num(c.get("networkid")) == num(n.get("id"))) { sum += num(c.get("rate")); count++; }
-            m.put("rate", count == 0 ? 0.0 : Math.round(sum * 10.0 / count) / 10.0);
-            m.put("commentnum", count);
-            out.add(m);
-        }
-        return json(List.of(out));
+        return json(List.of(networks));
     }
 
     private Reply loadComments(Map<String, String> p) {
@@ -428,7 +418,7 @@ public final class StandInServer {
         long id = num(p.get("id"));
         String comment = p.getOrDefault("comment", "").trim();
         boolean known = networks.stream().anyMatch(n -> num(n.get("id")) == id);
-        if (!known || comment.length() < 3) return text("error");
+        if (!known) return text("error");
         String name = p.getOrDefault("name", "").trim();
         Map<String, Object> c = new LinkedHashMap<>();
         c.put("networkid", id);

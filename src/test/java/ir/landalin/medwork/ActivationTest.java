@@ -3,15 +3,12 @@ package ir.landalin.medwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,51 +22,6 @@ public class ActivationTest extends AppTest {
 	static final String PHONE = "09121234567";
 	static final String WRONG_CODE = "کد وارد شده صحیح نمی باشد";
 
-	/** Opens the activation screen as dastoract's "please activate" prompt does (dastoract:932). */
-	static activationact openActivation(boolean serverUp) throws Exception {
-		mainact home = startApp();
-		view(home._scrollview1.getPanel().getObject(), "MainScrillfrm", "pandastorat").performClick();
-		idle();
-		open(dastoract.class);
-		waitUntil(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog) || !ShadowDialog.getLatestDialog().isShowing());
-		if (!serverUp)
-			stopServer();
-		Common.StartActivity(dastoract.processBA, activationact.getObject());
-		activationact a = open(activationact.class);
-		if (serverUp)
-			waitUntil(() -> a._labprice.getText().length() > 0);
-		return a;
-	}
-
-	/** Types the form and presses labpay. */
-	static void send(activationact a, String phone, String email, String name) {
-		a._editell.getObject().setText(phone);
-		a._ediemail.getObject().setText(email);
-		a._editname.getObject().setText(name);
-		a._labpay.getObject().performClick();
-		idle();
-	}
-
-	/** Registers with good data and waits for the one-time-code form. */
-	static void register(activationact a, String phone) {
-		send(a, phone, "me@example.com", "Ali Rezaei");
-		waitUntil(() -> activationact._expectedcode != 0);
-		idle();
-	}
-
-	/** Enters the right code and follows the app to payactivation, which opens the gateway in the browser. */
-	static ActivityController<?> pay(activationact a) {
-		a._editell.getObject().setText(String.valueOf(activationact._expectedcode));
-		a._labpay.getObject().performClick();
-		waitUntil(() -> activationact._lastresponse.contains("zarinpal"));
-		idle();
-		open(payactivation.class);
-		Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, browser.getAction());
-		assertEquals(activationact._lastresponse, browser.getDataString());
-		return last;
-	}
-
 	/** The content of the prompt the screen shows; presses its button, which closes it. */
 	static String closePrompt() {
 		waitUntil(() -> activationact.mostCurrent._promptdialog.IsInitialized() && activationact.mostCurrent._promptdialog.getIsShowing());
@@ -79,10 +31,6 @@ public class ActivationTest extends AppTest {
 		idle();
 		assertFalse(d.isShowing());
 		return text;
-	}
-
-	static File dir() {
-		return RuntimeEnvironment.getApplication().getFilesDir();
 	}
 
 	static long sent(String prefix) {
@@ -123,6 +71,7 @@ public class ActivationTest extends AppTest {
 	@Test
 	public void badPhoneEmailOrNameShowsTheWarningAndSendsNothing() throws Exception {
 		activationact a = openActivation(true);
+		long asked = sent("/activation.php");
 		send(a, "", "me@example.com", "Ali Rezaei");
 		assertEquals("لطفا شماره موبایل را صحیح و به این شکل وارد کنید 09123456789", closePrompt());
 		send(a, "0912123456", "me@example.com", "Ali Rezaei");
@@ -131,12 +80,13 @@ public class ActivationTest extends AppTest {
 		assertEquals("لطفا ایمیل را صحیح وارد کنید", closePrompt());
 		send(a, PHONE, "me@example.com", "Ali");
 		assertEquals("لطفا نام و نام خانوادگی را صحیح وارد کنید", closePrompt());
-		assertEquals(1, sent("/activation.php"));
+		assertEquals(asked, sent("/activation.php"));
 	}
 
 	@Test
 	public void goodDataShowsTheCodeFormAWrongCodeWarnsAndTheRightCodeOpensThePayment() throws Exception {
 		activationact a = openActivation(true);
+		long asked = sent("/activation.php?sms=" + PHONE);
 		register(a, PHONE);
 		assertTrue(a._labprice.getText().contains("کد یکبار مصرف ارسال شده به شماره موبایل " + PHONE));
 		assertFalse(a._editname.getVisible());
@@ -145,16 +95,16 @@ public class ActivationTest extends AppTest {
 		a._labpay.getObject().performClick();
 		idle();
 		assertEquals(WRONG_CODE, closePrompt());
-		assertEquals(0, sent("/activation.php?sms="));
+		assertEquals(asked, sent("/activation.php?sms=" + PHONE));
 		pay(a);
-		assertEquals(1, sent("/activation.php?sms=" + PHONE));
+		assertEquals(asked + 1, sent("/activation.php?sms=" + PHONE));
 		assertEquals(36, activationact._paytoken.length());
 	}
 
 	@Test
 	public void backFromTheGatewayUnpaidShowsPaymentFailedAndActivatesNothing() throws Exception {
 		activationact a = openActivation(true);
-		register(a, "09120000001");
+		register(a, "09129999999");
 		ActivityController<?> gateway = pay(a);
 		gateway.pause().resume();
 		idle();
@@ -167,12 +117,7 @@ public class ActivationTest extends AppTest {
 
 	@Test
 	public void backFromTheGatewayPaidActivatesAndClosesTheScreen() throws Exception {
-		activationact a = openActivation(true);
-		register(a, PHONE);
-		ActivityController<?> gateway = pay(a);
-		server.setPaid(PHONE, true);
-		gateway.pause().resume();
-		waitUntil(() -> new File(dir(), "java.cs").exists());
+		activationact a = activate(PHONE);
 		assertEquals(PHONE, Common.File.ReadMap(dir().getPath(), "logo.png").Get("num"));
 		assertTrue(a.isFinishing());
 	}
@@ -180,12 +125,13 @@ public class ActivationTest extends AppTest {
 	@Test
 	public void reactivatingAnOldNumberIsRefused() throws Exception {
 		activationact a = openActivation(true);
+		long asked = sent("/ActiationCheckPay.php?oldtell=" + PHONE);
 		a._checkbox1.getObject().performClick();
 		idle();
 		a._editell.getObject().setText(PHONE);
 		a._labpay.getObject().performClick();
 		assertEquals("فعال سازی قبلی با این شماره ثبت نشده است", closePrompt());
-		assertEquals(1, sent("/ActiationCheckPay.php?oldtell=" + PHONE));
+		assertEquals(asked + 1, sent("/ActiationCheckPay.php?oldtell=" + PHONE));
 		assertFalse(new File(dir(), "java.cs").exists());
 	}
 }

@@ -114,10 +114,7 @@ public class HospitalsTest extends AppTest {
 		Class<?>[] screens = {mainact.class, contactact.class, socialact.class, gostareshact.class, pezeshkanact.class,
 				bookact.class, applicatinsact.class, dastoract.class, aboutact.class};
 		int[] positions = {0, 1, 2, 5, 6, 7, 8, 9, 11};
-		ListView list = null;
-		for (View v : children(b._navigationdrawer.getNavigationPanel().getObject()))
-			if (v instanceof ListView)
-				list = (ListView) v;
+		ListView list = drawerList(b._navigationdrawer.getNavigationPanel().getObject());
 		for (int i = 0; i < screens.length; i++) {
 			assertTrue(withText(b._contentpanel.getObject(), "\u2630").performClick());
 			assertTrue(b._navigationdrawer.getNavigationPanel().getVisible());
@@ -161,13 +158,5 @@ public class HospitalsTest extends AppTest {
 
 	private static List<String> listed(bimarestanact b) {
 		return visibleTexts(b._panlist.getObject()).stream().filter(t -> t.startsWith("بیمارستان")).collect(Collectors.toList());
-	}
-
-	private static List<View> children(View v) {
-		List<View> out = new ArrayList<>();
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-				out.add(((ViewGroup) v).getChildAt(i));
-		return out;
 	}
 }

@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -40,34 +39,17 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import anywheresoftware.b4a.keywords.Common;
-import anywheresoftware.b4a.objects.collections.Map;
 import healthhub.server.StandInServer;
 
 @Config(shadows = ProtocolsTest.ShadowPdfProcessor.class)
 public class ProtocolsTest extends AppTest {
-	static final String CHOOSE = "انتخاب دسته", CPR = "راهنمای احیای قلبی ریوی بزرگسالان", TRIAGE = "تریاژ بیماران اورژانسی (ESI)",
+	static final String CHOOSE = "انتخاب دسته", TRIAGE = "تریاژ بیماران اورژانسی (ESI)",
 			ERRMSG = "لطفا ارتباط با اینترنت را چک نمایید در صورت عدم رفع مشکل با پشتیبانی تماس بگیرید";
-
-	/** Opens the protocols screen from the home screen's tile, as the app does. */
-	static dastoract openProtocols() throws Exception {
-		mainact home = startApp();
-		assertTrue(view(home._scrollview1.getPanel().getObject(), "MainScrillfrm", "pandastorat").performClick());
-		idle();
-		return open(dastoract.class);
-	}
-
-	static dastoract openProtocolsAndWait() throws Exception {
-		dastoract d = openProtocols();
-		waitUntil(() -> new File(dir(), "dastorolamalha").exists());
-		idle();
-		return d;
-	}
 
 	@Test
 	public void openingLoadsTheCategoriesIntoTheSpinnerAndCachesTheDocumentList() throws Exception {
 		int sent = server.requests().size();
-		dastoract d = openProtocolsAndWait();
+		dastoract d = openProtocols();
 		assertEquals(Arrays.asList(CHOOSE, "کنترل عفونت", "اورژانس", "مراقبت های پرستاری"), items(d));
 		assertEquals(CHOOSE, d._nicespinner1.getText().trim());
 		List<String> requests = server.requests();
@@ -76,7 +58,7 @@ public class ProtocolsTest extends AppTest {
 
 	@Test
 	public void choosingACategoryListsItsDocumentsAndChoosingNoneShowsThePlaceholder() throws Exception {
-		dastoract d = openProtocolsAndWait();
+		dastoract d = openProtocols();
 		choose(d, 2);
 		assertEquals(Arrays.asList(CPR, TRIAGE), visibleTexts(d._panelcv.getObject()));
 		assertFalse(d._imageviewdas.getVisible());
@@ -89,7 +71,7 @@ public class ProtocolsTest extends AppTest {
 
 	@Test
 	public void tappingADocumentWithoutActivationAsksForActivationWhoseButtonOpensTheActivationScreen() throws Exception {
-		dastoract d = openProtocolsAndWait();
+		dastoract d = openProtocols();
 		choose(d, 2);
 		tap(d, CPR);
 		View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -157,12 +139,8 @@ public class ProtocolsTest extends AppTest {
 
 	@Test
 	public void drawerItemsOpenTheirScreensSocialNetworksIncluded() throws Exception {
-		dastoract d = openProtocolsAndWait();
-		ListView list = null;
-		ViewGroup nav = d._navigationdrawer.getNavigationPanel().getObject();
-		for (int i = 0; i < nav.getChildCount(); i++)
-			if (nav.getChildAt(i) instanceof ListView)
-				list = (ListView) nav.getChildAt(i);
+		dastoract d = openProtocols();
+		ListView list = drawerList(d._navigationdrawer.getNavigationPanel().getObject());
 		Class<?>[] screens = {mainact.class, contactact.class, socialact.class, bimarestanact.class, gostareshact.class, pezeshkanact.class,
 				bookact.class, applicatinsact.class, aboutact.class};
 		int[] positions = {0, 1, 2, 4, 5, 6, 7, 8, 11};
@@ -175,15 +153,11 @@ public class ProtocolsTest extends AppTest {
 		}
 	}
 
-	/** Behind the purchase check (java.cs and logo.png as a paid activation leaves them), a category-2 document opened. */
+	/** A user activated through the app opens a category-2 document. */
 	private static bookreaderact openReader() throws Exception {
-		Map logo = new Map();
-		logo.Initialize();
-		logo.Put("num", "09120000000");
-		Common.File.WriteMap(dir().getPath(), "logo.png", logo);
-		Common.File.WriteString(dir().getPath(), "java.cs", " ");
+		activate("09120000000");
 		ShadowPdfProcessor.rendered.clear();
-		dastoract d = openProtocolsAndWait();
+		dastoract d = openProtocols();
 		choose(d, 2);
 		tap(d, CPR);
 		waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -193,10 +167,6 @@ public class ProtocolsTest extends AppTest {
 
 	private static long downloads() {
 		return server.requests().stream().filter(r -> r.startsWith("/files/cpr-adult.pdf")).count();
-	}
-
-	private static File dir() {
-		return RuntimeEnvironment.getApplication().getFilesDir();
 	}
 
 	private static ViewGroup layout(bookreaderact r) {
@@ -211,20 +181,6 @@ public class ProtocolsTest extends AppTest {
 			out.add(String.valueOf(a.getItem(i)).trim());
 		ShadowListPopupWindow.getLatestListPopupWindow().dismiss();
 		return out;
-	}
-
-	/** Picks the item at that index from the spinner's drop-down list, as the user does. */
-	private static void choose(dastoract d, int index) {
-		assertTrue(d._nicespinner1.getObject().performClick());
-		ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(index);
-		idle();
-	}
-
-	/** Taps the listed document with that title. */
-	private static void tap(dastoract d, String title) throws Exception {
-		TextView label = withText(d._panelcv.getObject(), title);
-		assertTrue(view((ViewGroup) label.getParent(), "DastoratTemp", "paneldastor").performClick());
-		idle();
 	}
 
 	/** PdfRenderer's pdfium part, which Robolectric lacks: the page count and size read off the PDF; rendering notes the page. */
