@@ -60,7 +60,7 @@ public final class StandInServer {
 
     private final long activationPrice;
     private final List<Map<String, Object>> prices, plans, bookCategories, ads, books, networks,
-            comments, protocolCategories, protocols;
+            comments, protocolCategories, protocols, medicalApps;
     private long nextId = 1;
     private long nextToken = 10000001L;
 
@@ -76,6 +76,7 @@ public final class StandInServer {
         comments = records(data, "comments");
         protocolCategories = records(data, "protocolCategories");
         protocols = records(data, "protocols");
+        medicalApps = records(data, "medicalApps");
         // ads and books share one id sequence, so an id alone tells which kind it is
         for (Map<String, Object> r : ads) nextId = Math.max(nextId, num(r.get("id")) + 1);
         for (Map<String, Object> r : books) nextId = Math.max(nextId, num(r.get("id")) + 1);
@@ -171,6 +172,7 @@ public final class StandInServer {
             case "gostareshlist.php": return networkList();
             case "gostareshLoadComment.php": return loadComments(p);
             case "gostareshAddcomment.php": return addComment(p);
+            case "applications.php": return applicationsPage();
             default: return text(404, "not found");
         }
     }
@@ -451,6 +453,16 @@ public final class StandInServer {
                 + "<p dir=\"ltr\">Payment is not available here. Nothing has been charged.</p>"
                 + "</body></html>";
         return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The medical-apps page that applicatinsact's WebView opens: a plain list of the apps in data.json. */
+    private Reply applicationsPage() {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html lang=\"fa\" dir=\"rtl\"><head><meta charset=\"utf-8\">"
+                + "<title>اپلیکیشن های پزشکی</title></head><body><ul>");
+        for (Map<String, Object> app : medicalApps)
+            html.append("<li><b>").append(app.get("name")).append("</b>: ").append(app.get("about")).append("</li>");
+        html.append("</ul></body></html>");
+        return new Reply(200, "text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private Reply file(String name) throws IOException {

@@ -31,7 +31,8 @@ public class WebViewWrapper extends ViewWrapper<WebView> {
 		super.innerInitialize(ba, eventName, true);
 	}
 
+	/** A link without a scheme is the app's server's: httpjob resolves it against server_url. */
 	public void LoadUrl(String url) {
-		getObject().loadUrl(url);
+		getObject().loadUrl(url.contains("://") ? url : ir.landalin.medwork.httpjob._resolve(url));
 	}
 }

@@ -174,7 +174,7 @@ public class httpjob {
 	}
 
 	/** A link without a scheme (the app's base addresses are empty) is taken relative to the string resource server_url. */
-	private static String _resolve(String link) {
+	public static String _resolve(String link) {
 		if (!link.contains("://")) {
 			Context c = BA.applicationContext;
 			int id = c.getResources().getIdentifier("server_url", "string", c.getPackageName());

@@ -368,7 +368,8 @@ mostCurrent._webview1 = new WebViewWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
-_homeurl = "";
+//the server's medical-apps page; a forceurl notification replaces it
+_homeurl = "applications.php";
 _skipurlload = false;
 return "";
 }

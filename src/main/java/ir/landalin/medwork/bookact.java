@@ -25,6 +25,8 @@ import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.collections.JSONParser;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
+import anywheresoftware.b4a.objects.streams.File;
+import com.example.hitex_affectationdialog.Hitex_PromptDialog;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import uk.co.martinpearman.b4a.squareup.picasso.Picasso;
 
@@ -56,6 +58,7 @@ public LabelWrapper _lblname = null;
 public LabelWrapper _lblprice = null;
 public Picasso _picasso = null;
 public String _usertell = "";
+public Hitex_PromptDialog _promptdialog = null;
  public static void initializeProcessGlobals() {
              try {
                 Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
@@ -475,7 +478,21 @@ Common.StartActivity(processBA,showbookact.getObject());
 return "";
 }
 public static String  _wobblemenu1_click() throws Exception{
+//the form is for activated users only: otherwise dastoract's prompt, whose button opens activationact
+if (File.Exists(File.getDirInternal(),"java.cs")) { 
 Common.StartActivity(processBA,newbookact.getObject());
+ }else {
+mostCurrent._promptdialog.Initialize(mostCurrent.activityBA,"pd");
+mostCurrent._promptdialog.setDialogType(mostCurrent._promptdialog.DIALOG_TYPE_WARNING);
+mostCurrent._promptdialog.setContent(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u062c\u0647\u062a \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u062a\u0645\u0627\u0645 \u0627\u0645\u06a9\u0627\u0646\u0627\u062a \u0628\u0631\u0646\u0627\u0645\u0647 \u0627\u0642\u062f\u0627\u0645 \u0628\u0647 \u0641\u0639\u0627\u0644 \u0633\u0627\u0632\u06cc \u0646\u0645\u0627\u06cc\u06cc\u062f"));
+mostCurrent._promptdialog.setPositiveListener(BA.ObjectToCharSequence("\u0628\u0627\u0634\u0647"));
+mostCurrent._promptdialog.Show();
+ };
+return "";
+}
+public static String  _pd_click() throws Exception{
+mostCurrent._promptdialog.Dismiss();
+Common.StartActivity(processBA,(Object)(activationact.getObject()));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -496,6 +513,7 @@ mostCurrent._lblname = new LabelWrapper();
 mostCurrent._lblprice = new LabelWrapper();
 mostCurrent._picasso = new Picasso();
 mostCurrent._usertell = "";
+mostCurrent._promptdialog = new Hitex_PromptDialog();
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -86,6 +86,18 @@ public class HomeScreenTest extends AppTest {
 	}
 
 	@Test
+	public void medicalAppsTileShowsTheServersPage() throws Exception {
+		mainact home = startApp();
+		view(home._scrollview1.getPanel().getObject(), "MainScrillfrm", "panapp").performClick();
+		idle();
+		applicatinsact apps = open(applicatinsact.class);
+		String page = shadowOf((android.webkit.WebView) apps._webview1.getObject()).getLastLoadedUrl();
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.server_url) + "applications.php", page);
+		String html = new String(new java.net.URL(page).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+		assertTrue(html.contains("<li><b>دارویاب</b>"));
+	}
+
+	@Test
 	public void launchCounterCountsLaunches() throws Exception {
 		startApp();
 		assertEquals(1, launches());
