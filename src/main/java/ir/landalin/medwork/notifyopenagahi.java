@@ -437,7 +437,12 @@ bookact._bookinfo = _m;
 Common.StartActivity(processBA,(Object)(showbookact.getObject()));
 }else if (_m.IsInitialized()) { 
 pezeshkanact._currentitem = _m;
+//the user's own ad opens in myagahiact, another user's on its page
+if (Common.File.Exists(Common.File.getDirInternal(),"logo.png") && BA.ObjectToString(Common.File.ReadMap(Common.File.getDirInternal(),"logo.png").Get((Object)("num"))).equals(BA.ObjectToString(_m.Get((Object)("usertell"))))) { 
 Common.StartActivity(processBA,(Object)(myagahiact.getObject()));
+}else {
+Common.StartActivity(processBA,(Object)(showagahiact.getObject()));
+}
 }if (true) break;
 
 case 9:

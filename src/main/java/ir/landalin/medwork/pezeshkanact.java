@@ -470,10 +470,12 @@ public static String  _clv1_itemclick(int _index,Object _value) throws Exception
 Map _m = null;
 _m = new Map();
 _m.setObject((Map.MyMap)(_value));
-//the user's own ad opens in myagahiact
-if ((BA.ObjectToString(_m.Get((Object)("usertell")))).equals(_usertell)) { 
 _currentitem = _m;
+//the user's own ad opens in myagahiact, another user's on its page
+if ((BA.ObjectToString(_m.Get((Object)("usertell")))).equals(_usertell)) { 
 Common.StartActivity(processBA,(Object)(myagahiact.getObject()));
+ }else {
+Common.StartActivity(processBA,(Object)(showagahiact.getObject()));
  };
 return "";
 }
