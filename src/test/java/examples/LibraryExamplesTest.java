@@ -11,8 +11,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.hitex_affectationdialog.Hitex_AffectationDialog;
@@ -27,8 +25,9 @@ import org.osmdroid.views.overlay.Polyline;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import ir.landalin.medwork.AppTest;
+
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 
@@ -82,19 +81,10 @@ public class LibraryExamplesTest {
 		Robolectric.buildActivity(DialogExample.class).setup();
 		Hitex_AffectationDialog dialog = DialogExample.dialog;
 		assertTrue(dialog.getObject().isShowing());
-		List<String> shown = texts(dialog.getObject().getWindow().getDecorView());
+		List<String> shown = AppTest.visibleTexts(dialog.getObject().getWindow().getDecorView());
 		assertTrue(shown.containsAll(List.of("HealthHub", "Welcome")));
 		dialog.Dismiss();
 		idle(1000);
 		assertFalse(dialog.getObject().isShowing());
-	}
-
-	private static List<String> texts(View v) {
-		List<String> out = new ArrayList<>();
-		if (v instanceof TextView && v.getVisibility() == View.VISIBLE)
-			out.add(((TextView) v).getText().toString());
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-			out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-		return out;
 	}
 }

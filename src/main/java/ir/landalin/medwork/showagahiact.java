@@ -452,7 +452,7 @@ mostCurrent._navigationdrawer.Initialize2(mostCurrent.activityBA,"navi",(PanelWr
 _lv1 = new ListViewWrapper();
 _lv1.Initialize(mostCurrent.activityBA,"lv1");
 _lv1.setColor(Common.Colors.DarkGray);
-//the drawer's items, in the order of showbookact's (empty titles are separators)
+//the drawer's items, in the order of showbookact's ("" in _screens marks a separator)
 _titles = new String[]{"","\u062a\u0645\u0627\u0633 \u0628\u0627 \u0645\u0627","\u0634\u0628\u06a9\u0647 \u0647\u0627\u06cc \u0627\u062c\u062a\u0645\u0627\u0639\u06cc","","\u0628\u06cc\u0645\u0627\u0631\u0633\u062a\u0627\u0646 \u0647\u0627","\u0634\u0628\u06a9\u0647 \u0647\u0627\u06cc \u0628\u0647\u062f\u0627\u0634\u062a","\u06a9\u0627\u0631\u06cc\u0627\u0628\u06cc \u06a9\u0627\u062f\u0631 \u062f\u0631\u0645\u0627\u0646","\u0641\u0631\u0648\u0634\u06af\u0627\u0647 \u06a9\u062a\u0627\u0628","\u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646 \u0647\u0627\u06cc \u067e\u0632\u0634\u06a9\u06cc","\u062f\u0633\u062a\u0648\u0631\u0627\u0644\u0639\u0645\u0644 \u0647\u0627","","\u062f\u0631\u0628\u0627\u0631\u0647 \u0645\u0627"};
 _icons = new String[]{"home.png","news.png","social.png","","whospital.png","whospi.png","wdoctor.png","wbookstore.png","wapp.png","wdastor.png","",""};
 _screens = new Object[]{mainact.getObject(),contactact.getObject(),socialact.getObject(),"",bimarestanact.getObject(),gostareshact.getObject(),pezeshkanact.getObject(),bookact.getObject(),applicatinsact.getObject(),dastoract.getObject(),"",aboutact.getObject()};

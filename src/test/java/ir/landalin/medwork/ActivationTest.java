@@ -15,23 +15,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 import anywheresoftware.b4a.keywords.Common;
-import cn.refactor.lib.colordialog.PromptDialog;
 import healthhub.server.StandInServer;
 
 public class ActivationTest extends AppTest {
 	static final String PHONE = "09121234567";
 	static final String WRONG_CODE = "کد وارد شده صحیح نمی باشد";
-
-	/** The content of the prompt the screen shows; presses its button, which closes it. */
-	static String closePrompt() {
-		waitUntil(() -> activationact.mostCurrent._promptdialog.IsInitialized() && activationact.mostCurrent._promptdialog.getIsShowing());
-		PromptDialog d = activationact.mostCurrent._promptdialog.getObject();
-		String text = d.getContentTextView().getText().toString();
-		button(d.getWindow().getDecorView()).performClick();
-		idle();
-		assertFalse(d.isShowing());
-		return text;
-	}
 
 	static long sent(String prefix) {
 		return server.requests().stream().filter(r -> r.startsWith(prefix)).count();
@@ -73,13 +61,13 @@ public class ActivationTest extends AppTest {
 		activationact a = openActivation(true);
 		long asked = sent("/activation.php");
 		send(a, "", "me@example.com", "Ali Rezaei");
-		assertEquals("لطفا شماره موبایل را صحیح و به این شکل وارد کنید 09123456789", closePrompt());
+		assertEquals("لطفا شماره موبایل را صحیح و به این شکل وارد کنید 09123456789", closeActivationPrompt());
 		send(a, "0912123456", "me@example.com", "Ali Rezaei");
-		assertEquals("لطفا شماره موبایل را صحیح و به این شکل وارد کنید 09123456789", closePrompt());
+		assertEquals("لطفا شماره موبایل را صحیح و به این شکل وارد کنید 09123456789", closeActivationPrompt());
 		send(a, PHONE, "a@b.ir", "Ali Rezaei");
-		assertEquals("لطفا ایمیل را صحیح وارد کنید", closePrompt());
+		assertEquals("لطفا ایمیل را صحیح وارد کنید", closeActivationPrompt());
 		send(a, PHONE, "me@example.com", "Ali");
-		assertEquals("لطفا نام و نام خانوادگی را صحیح وارد کنید", closePrompt());
+		assertEquals("لطفا نام و نام خانوادگی را صحیح وارد کنید", closeActivationPrompt());
 		assertEquals(asked, sent("/activation.php"));
 	}
 
@@ -94,7 +82,7 @@ public class ActivationTest extends AppTest {
 		a._editell.getObject().setText(String.valueOf(activationact._expectedcode + 1));
 		a._labpay.getObject().performClick();
 		idle();
-		assertEquals(WRONG_CODE, closePrompt());
+		assertEquals(WRONG_CODE, closeActivationPrompt());
 		assertEquals(asked, sent("/activation.php?sms=" + PHONE));
 		pay(a);
 		assertEquals(asked + 1, sent("/activation.php?sms=" + PHONE));
@@ -109,7 +97,7 @@ public class ActivationTest extends AppTest {
 		gateway.pause().resume();
 		idle();
 		assertTrue(gateway.get().isFinishing());
-		assertEquals("پرداخت موفق نبوده است لطفا مجددا تلاش نمایید", closePrompt());
+		assertEquals("پرداخت موفق نبوده است لطفا مجددا تلاش نمایید", closeActivationPrompt());
 		assertFalse(new File(dir(), "java.cs").exists());
 		assertFalse(new File(dir(), "logo.png").exists());
 		nextStarted(activationact.class);
@@ -130,7 +118,7 @@ public class ActivationTest extends AppTest {
 		idle();
 		a._editell.getObject().setText(PHONE);
 		a._labpay.getObject().performClick();
-		assertEquals("فعال سازی قبلی با این شماره ثبت نشده است", closePrompt());
+		assertEquals("فعال سازی قبلی با این شماره ثبت نشده است", closeActivationPrompt());
 		assertEquals(asked + 1, sent("/ActiationCheckPay.php?oldtell=" + PHONE));
 		assertFalse(new File(dir(), "java.cs").exists());
 	}

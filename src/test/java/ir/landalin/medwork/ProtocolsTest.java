@@ -75,7 +75,7 @@ public class ProtocolsTest extends AppTest {
 		choose(d, 2);
 		tap(d, CPR);
 		View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-		assertTrue(visibleTexts(dialog).contains("لطفا جهت استفاده از تمام امکانات برنامه اقدام به فعال سازی نمایید"));
+		assertTrue(visibleTexts(dialog).contains(PLEASE_ACTIVATE));
 		assertTrue(button(dialog).performClick());
 		idle();
 		nextStarted(activationact.class);
