@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import com.bramedex.mc7.MC7MapParsijooLocationResult;
 import com.example.hitex_affectationdialog.Hitex_AffectationDialog;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.location.LocationResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +69,15 @@ public class LibraryExamplesTest {
 		android.graphics.Point p = view.getProjection().toPixels(marker.getPosition(), null);
 		tap(view, p.x, p.y - 5);
 		assertEquals("Tehran", MapExample.clickedMarker);
+	}
+
+	@Test
+	public void locationResultGivesTheFixTimeToTheMillisecond() {
+		Location fix = new Location("gps");
+		fix.setTime(1765000000123L);
+		MC7MapParsijooLocationResult result = new MC7MapParsijooLocationResult();
+		result.Initialize(LocationResult.create(List.of(fix)));
+		assertEquals(1765000000123L, result.getTime());
 	}
 
 	@Test

@@ -22,6 +22,10 @@ public class SQL {
 		return db.rawQuery(query, args);
 	}
 
+	public void Close() {
+		db.close();
+	}
+
 	public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
 		public int getColumnCount() {
 			return getObject().getColumnCount();
@@ -37,6 +41,10 @@ public class SQL {
 
 		public String GetString(String column) {
 			return getObject().getString(getObject().getColumnIndexOrThrow(column));
+		}
+
+		public void Close() {
+			getObject().close();
 		}
 	}
 

@@ -34,6 +34,10 @@ public class customlistview {
 		return "";
 	}
 
+	public boolean IsInitialized() {
+		return ba != null;
+	}
+
 	/** The panel to add to a parent. */
 	public PanelWrapper asView() throws Exception {
 		return _base;

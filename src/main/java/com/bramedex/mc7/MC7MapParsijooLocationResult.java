@@ -55,7 +55,7 @@ public class MC7MapParsijooLocationResult extends AbsObjectWrapper<LocationResul
         return getObject().getLastLocation().getSpeedAccuracyMetersPerSecond();
     }
 
-    public float getTime() {
+    public long getTime() {
         return getObject().getLastLocation().getTime();
     }
 

@@ -493,6 +493,7 @@ public class agahijadidact extends Activity implements B4AActivity {
     }
 
     public static String _activity_pause(boolean userClosed) throws Exception {
+        mostCurrent._database.Close();
         return "";
     }
 
@@ -856,6 +857,7 @@ public class agahijadidact extends Activity implements B4AActivity {
         while (mostCurrent._cursor.NextRow()) {
             l.Add("     " + mostCurrent._cursor.GetString("ostan") + "     ");
         }
+        mostCurrent._cursor.Close();
         mostCurrent._spinnerostan.setDividerColor(new int[]{-6881109, -16720399});
         mostCurrent._spinnerostan.setDividerHeight(1);
         mostCurrent._spinnerostan.setDropdownListBackgroundColor(-3355444);
@@ -1001,6 +1003,7 @@ public class agahijadidact extends Activity implements B4AActivity {
         while (mostCurrent._cursor.NextRow()) {
             shahr.Add("     " + mostCurrent._cursor.GetString("city") + "     ");
         }
+        mostCurrent._cursor.Close();
         mostCurrent._spinnershahr.setDividerColor(new int[]{-6881109, -16720399});
         mostCurrent._spinnershahr.setDividerHeight(1);
         mostCurrent._spinnershahr.setDropdownListBackgroundColor(-3355444);
@@ -1032,7 +1035,7 @@ public class agahijadidact extends Activity implements B4AActivity {
     public static class ResumableSub_payresult extends BA.ResumableSub {
         httpjob _j = null;
         httpjob _job = null;
-        int _authint = 0;
+        String _authint = "";
         agahijadidact parent;
 
         public ResumableSub_payresult(agahijadidact parent) {
@@ -1081,9 +1084,9 @@ public class agahijadidact extends Activity implements B4AActivity {
                         agahijadidact.mostCurrent._tabstrip1.ScrollTo(6, false);
                         agahijadidact.mostCurrent._labres1.setText(BA.ObjectToCharSequence("\u067e\u0631\u062f\u0627\u062e\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f"));
                         agahijadidact.mostCurrent._labres1.setTextColor(-15942400);
-                        _authint = (int) Double.parseDouble(agahijadidact._authcode);
+                        _authint = agahijadidact._authcode.replaceFirst("^0+(?=.)", "");
                         agahijadidact.mostCurrent._labres2.setText(BA.ObjectToCharSequence("\u06a9\u062f \u0631\u0647\u06af\u06cc\u0631\u06cc\n"
-                                + BA.NumberToString(_authint)
+                                + _authint
                                 + "\n\u0622\u06af\u0647\u06cc \u0634\u0645\u0627 \u0628\u0632\u0648\u062f\u06cc \u067e\u0633 \u0627\u0632 \u0628\u0631\u0631\u0633\u06cc \u0648 \u062a\u0627\u06cc\u06cc\u062f \u0645\u0646\u062a\u0634\u0631 \u062e\u0648\u0627\u0647\u062f \u0634\u062f"));
                         agahijadidact.mostCurrent._labres3.setText(BA.ObjectToCharSequence("\u0628\u0627\u0632\u06af\u0634\u062a"));
                         continue;
@@ -1106,6 +1109,7 @@ public class agahijadidact extends Activity implements B4AActivity {
                         continue;
                     case 12:
                         state = -1;
+                        _j._release();
                         continue;
                     case 13:
                         state = 1;
@@ -1547,12 +1551,13 @@ public class agahijadidact extends Activity implements B4AActivity {
                     case 10:
                         state = 11;
                         Common.LogImpl("", "", 0);
+                        _j._release();
                         _j = new httpjob();
                         _j._initialize(agahijadidact.processBA, "", agahijadidact.getObject());
                         _j._poststring(agahijadidact._serverurl + "agahipay.php",
                                 "rnd=" + BA.NumberToString(agahijadidact._rndcode) + "&price="
                                 + BA.NumberToString(agahijadidact._payprice) + "&tell="
-                                + agahijadidact.mostCurrent._edittexttell.getText());
+                                + _su.EncodeUrl(agahijadidact.mostCurrent._edittexttell.getText(), "UTF8"));
                         Common.WaitFor("jobdone", agahijadidact.processBA, this, _j);
                         state = 38;
                         break;
@@ -1569,7 +1574,7 @@ public class agahijadidact extends Activity implements B4AActivity {
                         Common.LogImpl("", _job._getstring(), 0);
                         _aut = _job._getstring();
                         // the authority code is the 36 characters before the last slash
-                        _aut = _aut.substring(_aut.lastIndexOf("/") - 36, _aut.lastIndexOf("/"));
+                        if (_aut.lastIndexOf("/") >= 36) _aut = _aut.substring(_aut.lastIndexOf("/") - 36, _aut.lastIndexOf("/"));
                         agahijadidact._authcode = _aut;
                         Common.LogImpl("", agahijadidact._authcode, 0);
                         continue;

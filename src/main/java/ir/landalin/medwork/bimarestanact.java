@@ -429,6 +429,7 @@ _initnavigationdrawer();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._database.Close();
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -446,6 +447,7 @@ while (mostCurrent._resultset.NextRow()) {
 _dataostan.Add((Object)("     "+mostCurrent._resultset.GetString("state")+"     "));
  }
 ;
+mostCurrent._resultset.Close();
 mostCurrent._spinnerostan.setDividerColor(new int[]{(int) (0xff9700ab),(int) (0xff00ddf1)});
 mostCurrent._spinnerostan.setDividerHeight((int) (1));
 mostCurrent._spinnerostan.setDropdownListBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
@@ -466,6 +468,7 @@ while (mostCurrent._resultset.NextRow()) {
 _dataorgan.Add((Object)("     "+mostCurrent._resultset.GetString("organization")+"     "));
  }
 ;
+mostCurrent._resultset.Close();
 mostCurrent._spinnerorgan.setDividerColor(new int[]{(int) (0xff9700ab),(int) (0xff00ddf1)});
 mostCurrent._spinnerorgan.setDividerHeight((int) (1));
 mostCurrent._spinnerorgan.setDropdownListBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
@@ -480,11 +483,13 @@ mostCurrent._spinnerorgan.setTextColor(anywheresoftware.b4a.keywords.Common.Colo
 mostCurrent._spinnerostan.setBackground(mostCurrent._backgrounddrawable.getObject());
 mostCurrent._spinnershahr.setBackground(mostCurrent._backgrounddrawable.getObject());
 mostCurrent._spinnerorgan.setBackground(mostCurrent._backgrounddrawable.getObject());
- // result list and detail list
+ // result list and detail list, made once
+if (mostCurrent._listview.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._listview._initialize(mostCurrent.activityBA,getObject(),"sv1");
 mostCurrent._panlist.AddView((android.view.View)(mostCurrent._listview.asView().getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55)),(int) (mostCurrent._panlist.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._detaillistview._initialize(mostCurrent.activityBA,getObject(),"sv2");
 mostCurrent._paneldetail.AddView((android.view.View)(mostCurrent._detaillistview.asView().getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55)),(int) (mostCurrent._paneldetail.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+ };
 return "";
 }
 public static String  _btnsearch_click() throws Exception{
@@ -548,6 +553,7 @@ mostCurrent._lblostan.setText(BA.ObjectToCharSequence(mostCurrent._resultset.Get
 mostCurrent._lblactivity.setText(BA.ObjectToCharSequence(mostCurrent._resultset.GetString("activity")));
  }
 ;
+mostCurrent._resultset.Close();
  // empty trailing item
 _pandow = new anywheresoftware.b4a.objects.PanelWrapper();
 _pandow.Initialize(mostCurrent.activityBA,"");
@@ -613,8 +619,14 @@ return "";
 }
 public static String  _lbdsite_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _myint = null;
+String _site = BA.ObjectToString(mostCurrent._lbdsite.getTag()).trim();
+ // a row without a website opens nothing; an address without a scheme opens over http
+if ((_site).equals("")) { 
+if (true) return "";};
+if (_site.contains("://")==anywheresoftware.b4a.keywords.Common.False) { 
+_site = "http://"+_site;};
 _myint = new anywheresoftware.b4a.objects.IntentWrapper();
-_myint.Initialize("android.intent.action.VIEW",BA.ObjectToString(mostCurrent._lbdsite.getTag()));
+_myint.Initialize("android.intent.action.VIEW",_site);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_myint.getObject()));
 return "";
 }
@@ -790,6 +802,7 @@ while (mostCurrent._resultset.NextRow()) {
 _dataostan.Add((Object)("     "+mostCurrent._resultset.GetString("city")+"     "));
  }
 ;
+mostCurrent._resultset.Close();
 mostCurrent._spinnershahr.setDividerColor(new int[]{(int) (0xff9700ab),(int) (0xff00ddf1)});
 mostCurrent._spinnershahr.setDividerHeight((int) (1));
 mostCurrent._spinnershahr.setDropdownListBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);

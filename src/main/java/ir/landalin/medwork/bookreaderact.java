@@ -425,6 +425,7 @@ _page.close();
 return _bmp;
 }
 public static void _closepdf(){
-_renderer.close();
+if (_renderer != null) _renderer.close();
+_renderer = null;
 }
 }

@@ -900,6 +900,7 @@ mostCurrent._cachefile.Initialize(File.getDirInternal(),"dastorolamalha",false);
 _m = new Map();
 _m.Initialize();
 _m.setObject((Map.MyMap)(mostCurrent._cachefile.ReadB4XObject((long) (1))));
+mostCurrent._cachefile.Close();
 new List().Initialize();
 _list1 = new List();
 _list1.Initialize();

@@ -928,17 +928,13 @@ _button1url = BA.ObjectToString(_message.GetData().Get((Object)("button1url")));
 _button2text = BA.ObjectToString(_message.GetData().Get((Object)("button2")));
 _button2url = BA.ObjectToString(_message.GetData().Get((Object)("button2url")));
 _forceupdate = BA.ObjectToString(_message.GetData().Get((Object)("forceupdate")));
+_hasbutton1 = _button1text.length()>3;
+_hasbutton2 = _button2text.length()>3;
+_hasbigpicture = _bigpicture.length()>3;
+_hasbigtext = _bigtext.length()>3;
 if (_forceupdate.length()>0) { 
 _forceupdate_notification();
  };
-if (_button1text.length()>3) { 
-_hasbutton1 = anywheresoftware.b4a.keywords.Common.True;};
-if (_button2text.length()>3) { 
-_hasbutton2 = anywheresoftware.b4a.keywords.Common.True;};
-if (_bigpicture.length()>3) { 
-_hasbigpicture = anywheresoftware.b4a.keywords.Common.True;};
-if (_bigtext.length()>3) { 
-_hasbigtext = anywheresoftware.b4a.keywords.Common.True;};
 if (_book.length()>0) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("421037097","book",0);
 _book_notification();

@@ -438,6 +438,7 @@ mostCurrent._cachefile.Initialize(File.getDirInternal(),""+BA.NumberToString(gos
 _m = new Map();
 _m.Initialize();
 _m.setObject((Map.MyMap)(mostCurrent._cachefile.ReadB4XObject((long) (1))));
+mostCurrent._cachefile.Close();
 mostCurrent._commentlist.Initialize();
 mostCurrent._commentlist.Clear();
 mostCurrent._commentlist.setObject((java.util.List)(_m.Get((Object)("List1"))));
@@ -831,6 +832,7 @@ _mx = new Map();
 _mx.Initialize();
 _mx.Put((Object)("List1"),(Object)(mostCurrent._commentlist.getObject()));
 mostCurrent._cachefile.WriteB4XObject(_mx.getObject(),(long) (1));
+mostCurrent._cachefile.Close();
 mostCurrent._com_layout.Show();
 break;
 
@@ -893,6 +895,7 @@ CanvasWrapper.BitmapWrapper _staroff = null;
 if (mostCurrent._itempanel.getVisible()==Common.False) { 
 mostCurrent._panelov.setVisible(Common.True);
 mostCurrent._panelback.AddView((android.view.View)(mostCurrent._itempanel.getObject()),Common.DipToCurrent((int) (10)),(int) (mostCurrent._panelback.getHeight()*2),(int) (mostCurrent._panelback.getWidth()-Common.DipToCurrent((int) (20))),Common.PerXToCurrent((float) (50),mostCurrent.activityBA));
+mostCurrent._itempanel.RemoveAllViews();
 mostCurrent._itempanel.LoadLayout("GostareshNazarItem",mostCurrent.activityBA);
 mostCurrent._itempanel.setVisible(Common.True);
 mostCurrent._itempanel.SetLayoutAnimated((int) (1000),Common.DipToCurrent((int) (10)),Common.PerXToCurrent((float) (25),mostCurrent.activityBA),(int) (mostCurrent._panelback.getWidth()-Common.DipToCurrent((int) (10))),Common.DipToCurrent((int) (375)));

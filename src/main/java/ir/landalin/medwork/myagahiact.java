@@ -941,7 +941,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.LogImpl("",_job._getstring(),0);
 _aut = _job._getstring();
 // the auth id is the 36 characters right before the last slash of the reply
-_aut = _aut.substring((int) (_aut.lastIndexOf("/")-36),_aut.lastIndexOf("/"));
+if (_aut.lastIndexOf("/")>=36) _aut = _aut.substring((int) (_aut.lastIndexOf("/")-36),_aut.lastIndexOf("/"));
 parent._authtoken = _aut;
 anywheresoftware.b4a.keywords.Common.LogImpl("",parent._authtoken,0);
  if (true) break;
@@ -1263,7 +1263,7 @@ this.state = 7;
 anywheresoftware.b4a.keywords.Common.LogImpl("",_job._getstring(),0);
 _aut = _job._getstring();
 // the auth id is the 36 characters right before the last slash of the reply
-_aut = _aut.substring((int) (_aut.lastIndexOf("/")-36),_aut.lastIndexOf("/"));
+if (_aut.lastIndexOf("/")>=36) _aut = _aut.substring((int) (_aut.lastIndexOf("/")-36),_aut.lastIndexOf("/"));
 parent._authtoken = _aut;
 anywheresoftware.b4a.keywords.Common.LogImpl("",parent._authtoken,0);
  if (true) break;

@@ -911,6 +911,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 // The cache holds the category maps that the cached branch below reads back.
                 _mx.Put("Listdaste",_l1.getObject());
                 mostCurrent._cachefile.WriteB4XObject(_mx.getObject(),1L);
+                mostCurrent._cachefile.Close();
                 mostCurrent._categorylist.Add("     \u0627\u0646\u062a\u062e\u0627\u0628 \u062f\u0633\u062a\u0647");
                 continue;
             case 7:
@@ -972,6 +973,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 _mx = new Map();
                 _mx.Initialize();
                 _mx.setObject((Map.MyMap) mostCurrent._cachefile.ReadB4XObject(1L));
+                mostCurrent._cachefile.Close();
                 _l1 = new List();
                 _l1.Initialize();
                 mostCurrent._categorylist.Initialize();
@@ -1130,6 +1132,7 @@ while (mostCurrent._resultset.NextRow()) {
 _l.Add("     "+mostCurrent._resultset.GetString("ostan")+"     ");
  }
 ;
+mostCurrent._resultset.Close();
 mostCurrent._spinnerostan.setDividerColor(new int[]{-6881109,-16720399});
 mostCurrent._spinnerostan.setDividerHeight(1);
 mostCurrent._spinnerostan.setDropdownListBackgroundColor(-12303292);
@@ -1485,7 +1488,7 @@ this.parent = parent;
 newbookact parent;
 httpjob _j = null;
 httpjob _job = null;
-int _authint = 0;
+String _authint = "";
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -1528,8 +1531,8 @@ public void resume(BA ba, Object[] result) throws Exception{
                 _dataloaded = false;
                 mostCurrent._tabstrip1.ScrollTo(5,false);
                 mostCurrent._panelposhesh.setVisible(false);
-                _authint = (int) Double.parseDouble(_authcode);
-                mostCurrent._label8auth.setText(BA.ObjectToCharSequence("\u06a9\u062f \u0631\u0647\u06af\u06cc\u0631\u06cc\n"+BA.NumberToString(_authint)));
+                _authint = _authcode.replaceFirst("^0+(?=.)", "");
+                mostCurrent._label8auth.setText(BA.ObjectToCharSequence("\u06a9\u062f \u0631\u0647\u06af\u06cc\u0631\u06cc\n"+_authint));
                 continue;
             case 8:
                 state = 9;
@@ -1640,6 +1643,7 @@ while (mostCurrent._resultset.NextRow()) {
 _l.Add("     "+mostCurrent._resultset.GetString("city")+"     ");
  }
 ;
+mostCurrent._resultset.Close();
 mostCurrent._spinnershahr.setDividerColor(new int[]{-6881109,-16720399});
 mostCurrent._spinnershahr.setDividerHeight(1);
 mostCurrent._spinnershahr.setDropdownListBackgroundColor(-12303292);

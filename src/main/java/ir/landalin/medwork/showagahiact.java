@@ -417,9 +417,6 @@ return;
 
 case 0:
 this.state = 1;
-_j = new httpjob();
-_j._initialize(processBA,"",showagahiact.getObject());
-_j._poststring(agahijadidact._serverurl+"setamar.php","callid="+BA.ObjectToString(pezeshkanact._currentitem.Get((Object)("id"))));
 Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u062a\u0645\u0627\u0633 \u062a\u0644\u0641\u0646\u06cc \u0628\u0627 \u0627\u06cc\u0646 \u0622\u06af\u0647\u06cc \u0628\u0631\u0642\u0631\u0627\u0631 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence("\u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u062a\u0645\u0627\u0633"),"\u0628\u0644\u0647","","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 2;
@@ -429,6 +426,10 @@ case 2:
 this.state = -1;
 _result = (Integer) result[0];
 if (_result==Common.DialogResponse.POSITIVE) { 
+// only a call the user confirms is counted
+_j = new httpjob();
+_j._initialize(processBA,"",showagahiact.getObject());
+_j._poststring(agahijadidact._serverurl+"setamar.php","callid="+BA.ObjectToString(pezeshkanact._currentitem.Get((Object)("id"))));
 _permissions.CheckAndRequest(processBA,_permissions.PERMISSION_CALL_PHONE);
  };
 break;

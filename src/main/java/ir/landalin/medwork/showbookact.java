@@ -416,9 +416,6 @@ return;
 
 case 0:
 this.state = 1;
-_j = new ir.landalin.medwork.httpjob();
-_j._initialize(processBA,"",showbookact.getObject());
-_j._poststring(parent.baseUrl+"setamar.php","callid="+BA.NumberToString(parent.callId));
 anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("آیا تماس تلفنی با این آگهی برقرار شود ؟"),BA.ObjectToCharSequence("برقراری تماس"),"بله","","خیر",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) anywheresoftware.b4a.keywords.Common.Null),processBA,false);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
@@ -438,6 +435,10 @@ this.state = 3;
 
 case 3:
 this.state = 4;
+// only a call the user confirms is counted
+_j = new ir.landalin.medwork.httpjob();
+_j._initialize(processBA,"",showbookact.getObject());
+_j._poststring(parent.baseUrl+"setamar.php","callid="+BA.NumberToString(parent.callId));
 parent.permissions.CheckAndRequest(processBA,parent.permissions.PERMISSION_CALL_PHONE);
  if (true) break;
 

@@ -2,6 +2,7 @@ package ir.landalin.medwork;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -94,6 +96,20 @@ public class ProtocolsTest extends AppTest {
 		tap(d, CPR);
 		nextStarted(bookreaderact.class);
 		assertEquals(before + 1, downloads());
+	}
+
+	/** The document is gone when the reader comes back: opening it fails, and the pause after that closes nothing twice. */
+	@Test
+	public void readerWhoseDocumentIsGoneFailsToOpenItAndStillPauses() throws Exception {
+		openReader();
+		ActivityController<?> reader = last;
+		reader.pause();
+		assertTrue(new File(dir(), "cpr-adult.pdf").delete());
+		assertThrows(RuntimeException.class, () -> {
+			reader.resume();
+			idle();
+		});
+		reader.pause();
 	}
 
 	@Test
