@@ -1233,7 +1233,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 continue;
             case 4:
                 state = 7;
-                if (mostCurrent._radiono.getChecked()) {
+                if (mostCurrent._radiodasti.getChecked()) {
                     state = 6;
                 }
                 continue;
@@ -1348,7 +1348,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 continue;
             case 28:
                 state = 31;
-                if (mostCurrent._radiono.getChecked()) {
+                if (mostCurrent._radiodasti.getChecked()) {
                     state = 30;
                 }
                 continue;
