@@ -1278,7 +1278,7 @@ Common.LogImpl("",_job._getstring(),0);
 _aut = _job._getstring();
 // the auth key is the 36 characters before the last '/'
 if (_aut.lastIndexOf("/") >= 36) { 
-if (_aut.lastIndexOf("/")>=36) _aut = _aut.substring(_aut.lastIndexOf("/")-36,_aut.lastIndexOf("/"));
+_aut = _aut.substring(_aut.lastIndexOf("/")-36,_aut.lastIndexOf("/"));
  };
 _authkey = _aut;
 Common.LogImpl("",_authkey,0);
@@ -1584,7 +1584,7 @@ Common.LogImpl("",_job._getstring(),0);
 _aut = _job._getstring();
 // the auth key is the 36 characters before the last '/'
 if (_aut.lastIndexOf("/") >= 36) { 
-if (_aut.lastIndexOf("/")>=36) _aut = _aut.substring(_aut.lastIndexOf("/")-36,_aut.lastIndexOf("/"));
+_aut = _aut.substring(_aut.lastIndexOf("/")-36,_aut.lastIndexOf("/"));
  };
 _authkey = _aut;
 Common.LogImpl("",_authkey,0);
