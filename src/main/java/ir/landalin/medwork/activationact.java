@@ -94,7 +94,7 @@ public class activationact extends Activity implements B4AActivity {
     public LabelWrapper _labpay = null;
     public PanelWrapper _panelcon = null;
     public dateutils _dateutils = null;
-    public main _maintwo = null;
+    public main _main = null;
     public mainact _mainscreen = null;
     public gostareshact _gostareshscreen = null;
     public bookact _bookscreen = null;

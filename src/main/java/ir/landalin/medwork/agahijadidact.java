@@ -136,7 +136,7 @@ public class agahijadidact extends Activity implements B4AActivity {
     public LabelWrapper _labsadress = null;
     public LabelWrapper _labsdetail = null;
     public dateutils _dateutils = null;
-    public main _mainscreen = null;
+    public main _main = null;
     public mainact _mainactivityref = null;
     public gostareshact _gostareshactivityref = null;
     public bookact _bookactivityref = null;

@@ -133,7 +133,7 @@ public class newbookact extends Activity implements B4AActivity{
 	public anywheresoftware.b4a.objects.LabelWrapper _label8auth = null;
 	public anywheresoftware.b4a.objects.PanelWrapper _panelposhesh = null;
 	public b4a.example.dateutils _dateutils = null;
-	public main _main_2 = null;
+	public main _main = null;
 	public mainact _mainact = null;
 	public gostareshact _gostareshact = null;
 	public bookact _bookact = null;
