@@ -190,8 +190,8 @@ public class agahijadidact extends Activity implements B4AActivity {
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
         // no title bar, full screen
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN, android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
         processBA.sharedProcessBA.activityBA = null;
         this.layout = new BALayout(this);
         setContentView(this.layout);
@@ -330,7 +330,7 @@ public class agahijadidact extends Activity implements B4AActivity {
             onKeySubExist = processBA.subExists("activity_keypress");
         }
         if (onKeySubExist) {
-            if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                 HandleKeyDelayed delayed = new HandleKeyDelayed();
                 delayed.kc = keyCode;
                 BA.handler.post(delayed);
@@ -451,7 +451,7 @@ public class agahijadidact extends Activity implements B4AActivity {
         mostCurrent._imageview1.setBitmap(Common.LoadBitmapResize(File.getDirAssets(), "addimg.png",
                 (int) (mostCurrent._imageview1.getWidth() / 3.0), (int) (mostCurrent._imageview1.getHeight() / 3.0),
                 true).getObject());
-        mostCurrent._imageview1.setGravity(17);
+        mostCurrent._imageview1.setGravity(Common.Gravity.CENTER);
         mostCurrent._spinnerostan.setBackground(mostCurrent._spinnerbackground.getObject());
         mostCurrent._spinnershahr.setBackground(mostCurrent._spinnerbackground.getObject());
         _paymentdone = true;
@@ -463,7 +463,7 @@ public class agahijadidact extends Activity implements B4AActivity {
         for (int i = 0; i < count; i++) {
             vw.setObject((View) views.Get(i));
             if (vw.getObjectOrNull() instanceof CheckBox) {
-                _setcheckboxcolors(vw, -3355444, -1);
+                _setcheckboxcolors(vw, Colors.LightGray, Colors.White);
             }
         }
         _setbackgroundtint((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
@@ -480,7 +480,7 @@ public class agahijadidact extends Activity implements B4AActivity {
 
     public static boolean _activity_keypress(int keyCode) throws Exception {
         // back key steps to the previous page or closes the activity
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (_currentpage > 0) {
                 _currentpage--;
                 mostCurrent._tabstrip1.ScrollTo(_currentpage, false);
@@ -581,7 +581,7 @@ public class agahijadidact extends Activity implements B4AActivity {
         mostCurrent._b4xpageindicator1 = new b4xpageindicator();
         mostCurrent._fonttypeface = new TypefaceWrapper();
         Typeface typeface = TypefaceWrapper.LoadFromAssets("iran.ttf");
-        mostCurrent._fonttypeface.setObject(TypefaceWrapper.CreateNew(typeface, 0));
+        mostCurrent._fonttypeface.setObject(TypefaceWrapper.CreateNew(typeface, TypefaceWrapper.STYLE_NORMAL));
         mostCurrent._jsonparser = new JSONParser();
         _currentpage = 0;
         _lastpage = 0;
@@ -747,15 +747,15 @@ public class agahijadidact extends Activity implements B4AActivity {
         mostCurrent._drawer.getNavigationPanel().setColor(Colors.ARGB(150, 236, 239, 241));
         ListViewWrapper listNav = new ListViewWrapper();
         listNav.Initialize(mostCurrent.activityBA, "lv1");
-        listNav.setColor(-12303292);
+        listNav.setColor(Colors.DarkGray);
         LabelWrapper img = new LabelWrapper();
         img.Initialize(mostCurrent.activityBA, "img");
         img.setText(BA.ObjectToCharSequence("medwork"));
         img.setTextSize(20.0F);
-        img.setTextColor(-1);
-        img.setGravity(17);
+        img.setTextColor(Colors.White);
+        img.setGravity(Common.Gravity.CENTER);
         Typeface typeface = TypefaceWrapper.LoadFromAssets("iran.ttf");
-        img.setTypeface(TypefaceWrapper.CreateNew(typeface, 0));
+        img.setTypeface(TypefaceWrapper.CreateNew(typeface, TypefaceWrapper.STYLE_NORMAL));
         img.setColor(-48804);
         listNav.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(""), BA.ObjectToCharSequence(""),
                 Common.LoadBitmap(File.getDirAssets(), "home.png").getObject(), 0);
@@ -797,24 +797,24 @@ public class agahijadidact extends Activity implements B4AActivity {
         listNav.getSingleLineLayout().Label.setHeight(Common.DipToCurrent(1));
         new LabelWrapper();
         LabelWrapper smallgravity = listNav.getTwoLinesAndBitmap().Label;
-        smallgravity.setGravity(5);
+        smallgravity.setGravity(Common.Gravity.RIGHT);
         smallgravity.setLeft(smallgravity.getLeft() - Common.DipToCurrent(75));
         smallgravity.setTop(Common.DipToCurrent(7));
         smallgravity.setPadding(new int[]{Common.DipToCurrent(0), Common.DipToCurrent(0), Common.DipToCurrent(5),
                 Common.DipToCurrent(0)});
-        smallgravity.setTextColor(-1);
+        smallgravity.setTextColor(Colors.White);
         smallgravity.setTextSize(16.0F);
         Typeface typeface2 = TypefaceWrapper.LoadFromAssets("iran.ttf");
-        smallgravity.setTypeface(TypefaceWrapper.CreateNew(typeface2, 0));
+        smallgravity.setTypeface(TypefaceWrapper.CreateNew(typeface2, TypefaceWrapper.STYLE_NORMAL));
         new LabelWrapper();
         LabelWrapper secondLabel = listNav.getTwoLinesAndBitmap().SecondLabel;
-        secondLabel.setGravity(48);
+        secondLabel.setGravity(Common.Gravity.TOP);
         secondLabel.setLeft(secondLabel.getLeft() - Common.DipToCurrent(70));
         secondLabel.setTop(Common.DipToCurrent(16));
-        secondLabel.setTextColor(-1);
+        secondLabel.setTextColor(Colors.White);
         secondLabel.setTextSize(9.0F);
         Typeface typeface3 = TypefaceWrapper.LoadFromAssets("iran.ttf");
-        secondLabel.setTypeface(TypefaceWrapper.CreateNew(typeface3, 0));
+        secondLabel.setTypeface(TypefaceWrapper.CreateNew(typeface3, TypefaceWrapper.STYLE_NORMAL));
         mostCurrent._drawer.getNavigationPanel()
                 .AddView(img.getObject(), 0, 0,
                 Common.PerXToCurrent(100.0F, mostCurrent.activityBA) - Common.DipToCurrent(80),
@@ -860,15 +860,15 @@ public class agahijadidact extends Activity implements B4AActivity {
         mostCurrent._cursor.Close();
         mostCurrent._spinnerostan.setDividerColor(new int[]{-6881109, -16720399});
         mostCurrent._spinnerostan.setDividerHeight(1);
-        mostCurrent._spinnerostan.setDropdownListBackgroundColor(-3355444);
+        mostCurrent._spinnerostan.setDropdownListBackgroundColor(Colors.LightGray);
         mostCurrent._spinnerostan.attachDataSource((java.util.List) l.getObject());
-        mostCurrent._spinnerostan.setDropdownListTextColor(-12303292);
+        mostCurrent._spinnerostan.setDropdownListTextColor(Colors.DarkGray);
         mostCurrent._spinnerostan.setDropdownListTextSize(14);
         mostCurrent._spinnerostan.setDropdownListTypeface(mostCurrent._fonttypeface.getObject());
-        mostCurrent._spinnerostan.setSelectedTextColor(-12303292);
+        mostCurrent._spinnerostan.setSelectedTextColor(Colors.DarkGray);
         mostCurrent._spinnerostan.setTextSize(14.0F);
         mostCurrent._spinnerostan.setTypeface(mostCurrent._fonttypeface.getObject());
-        mostCurrent._spinnerostan.setTextColor(-12303292);
+        mostCurrent._spinnerostan.setTextColor(Colors.DarkGray);
         mostCurrent._spinnerostan.setBackground(mostCurrent._spinnerbackground.getObject());
         return "";
     }
@@ -1006,10 +1006,10 @@ public class agahijadidact extends Activity implements B4AActivity {
         mostCurrent._cursor.Close();
         mostCurrent._spinnershahr.setDividerColor(new int[]{-6881109, -16720399});
         mostCurrent._spinnershahr.setDividerHeight(1);
-        mostCurrent._spinnershahr.setDropdownListBackgroundColor(-3355444);
+        mostCurrent._spinnershahr.setDropdownListBackgroundColor(Colors.LightGray);
         mostCurrent._spinnershahr.attachDataSource((java.util.List) shahr.getObject());
-        mostCurrent._spinnershahr.setDropdownListTextColor(-12303292);
-        mostCurrent._spinnershahr.setSelectedTextColor(-12303292);
+        mostCurrent._spinnershahr.setDropdownListTextColor(Colors.DarkGray);
+        mostCurrent._spinnershahr.setSelectedTextColor(Colors.DarkGray);
         mostCurrent._spinnershahr.setTextSize(14.0F);
         mostCurrent._spinnershahr.setDropdownListTextSize(14);
         mostCurrent._spinnershahr.setDropdownListTypeface(mostCurrent._fonttypeface.getObject());
@@ -1230,16 +1230,16 @@ public class agahijadidact extends Activity implements B4AActivity {
                         _divcolor = new int[]{-6881109, -16720399};
                         agahijadidact.mostCurrent._nicespinnercate.setDividerColor(_divcolor);
                         agahijadidact.mostCurrent._nicespinnercate.setDividerHeight(1);
-                        agahijadidact.mostCurrent._nicespinnercate.setDropdownListBackgroundColor(-3355444);
+                        agahijadidact.mostCurrent._nicespinnercate.setDropdownListBackgroundColor(Colors.LightGray);
                         agahijadidact.mostCurrent._nicespinnercate.attachDataSource((java.util.List) _l12.getObject());
-                        agahijadidact.mostCurrent._nicespinnercate.setDropdownListTextColor(-12303292);
+                        agahijadidact.mostCurrent._nicespinnercate.setDropdownListTextColor(Colors.DarkGray);
                         agahijadidact.mostCurrent._nicespinnercate.setDropdownListTextSize(14);
                         agahijadidact.mostCurrent._nicespinnercate.setDropdownListTypeface(agahijadidact.mostCurrent._fonttypeface.getObject());
-                        agahijadidact.mostCurrent._nicespinnercate.setSelectedTextColor(-12303292);
-                        agahijadidact.mostCurrent._nicespinnercate.setGravity(5);
+                        agahijadidact.mostCurrent._nicespinnercate.setSelectedTextColor(Colors.DarkGray);
+                        agahijadidact.mostCurrent._nicespinnercate.setGravity(Common.Gravity.RIGHT);
                         agahijadidact.mostCurrent._nicespinnercate.setTextSize(14.0F);
                         agahijadidact.mostCurrent._nicespinnercate.setTypeface(agahijadidact.mostCurrent._fonttypeface.getObject());
-                        agahijadidact.mostCurrent._nicespinnercate.setTextColor(-12303292);
+                        agahijadidact.mostCurrent._nicespinnercate.setTextColor(Colors.DarkGray);
                         agahijadidact.mostCurrent._nicespinnercate.setBackground(agahijadidact.mostCurrent._spinnerbackground.getObject());
                         Common.ProgressDialogHide();
                         continue;
@@ -1256,7 +1256,7 @@ public class agahijadidact extends Activity implements B4AActivity {
                         break;
                     case 17:
                         state = 20;
-                        if (_result1 == -1) {
+                        if (_result1 == Common.DialogResponse.POSITIVE) {
                             state = 19;
                         }
                         continue;
@@ -1605,7 +1605,7 @@ public class agahijadidact extends Activity implements B4AActivity {
                         break;
                     case 19:
                         state = 22;
-                        if (_result1 == -1) {
+                        if (_result1 == Common.DialogResponse.POSITIVE) {
                             state = 21;
                         }
                         continue;
@@ -1631,7 +1631,7 @@ public class agahijadidact extends Activity implements B4AActivity {
                         break;
                     case 26:
                         state = 29;
-                        if (_result1 == -1) {
+                        if (_result1 == Common.DialogResponse.POSITIVE) {
                             state = 28;
                         }
                         continue;
@@ -1720,7 +1720,7 @@ public class agahijadidact extends Activity implements B4AActivity {
             Boolean res = (Boolean) agahijadidact.processBA.raiseEvent2(agahijadidact.this._activity, false,
                     "activity_keypress", false, keyCode);
             if (res != null && !res) {
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     agahijadidact.this.finish();
                     return true;
                 }

@@ -557,7 +557,7 @@ case 8:
 this.state = 9;
 mostCurrent._label12.setText(BA.ObjectToCharSequence(" \u062f\u0631 \u0627\u06cc\u0646 \u067e\u0644\u0646 \u0622\u06af\u0647\u06cc \u0648\u06cc\u0698\u0647 \u0641\u0639\u0627\u0644 \u0646\u0645\u06cc \u0628\u0627\u0634\u062f"));
 mostCurrent._labelsvip.setText(BA.ObjectToCharSequence("\u0641\u0639\u0627\u0644 \u0633\u0627\u0632\u06cc \u0622\u06af\u0647\u06cc \u0648\u06cc\u0698\u0647"));
-mostCurrent._labelsvip.setTextColor(-1);
+mostCurrent._labelsvip.setTextColor(Colors.White);
 mostCurrent._labelsvip.setColor(-13750738);
 mostCurrent._label14.setVisible(true);
 mostCurrent._labeladvip.setVisible(false);
@@ -736,7 +736,7 @@ break;
 case 47:
 this.state = 48;
 mostCurrent._labelsvip.setText(BA.ObjectToCharSequence(" \u062f\u0631 \u0627\u06cc\u0646 \u067e\u0644\u0646 \u0622\u06af\u0647\u06cc \u0648\u06cc\u0698\u0647 \u0641\u0639\u0627\u0644 \u0646\u0645\u06cc \u0628\u0627\u0634\u062f"));
-mostCurrent._labelsvip.setTextColor(-1);
+mostCurrent._labelsvip.setTextColor(Colors.White);
 mostCurrent._labelsvip.setColor(-13750738);
 mostCurrent._label14.setVisible(true);
 mostCurrent._labeladvip.setVisible(false);
@@ -783,7 +783,7 @@ break;
 case 57:
 this.state = 58;
 mostCurrent._labelsvip.setText(BA.ObjectToCharSequence("\u0641\u0639\u0627\u0644 \u0633\u0627\u0632\u06cc \u0622\u06af\u0647\u06cc \u0648\u0650\u06cc\u0698\u0647"));
-mostCurrent._labelsvip.setTextColor(-1);
+mostCurrent._labelsvip.setTextColor(Colors.White);
 mostCurrent._labelsvip.setColor(-13750738);
 mostCurrent._label14.setVisible(true);
 mostCurrent._labeladvip.setVisible(true);
