@@ -35,7 +35,6 @@ import anywheresoftware.b4a.objects.collections.JSONParser;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.drawable.ColorDrawable;
-import anywheresoftware.b4a.objects.drawable.StateListDrawable;
 import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.phone.Phone;
 import anywheresoftware.b4j.object.JavaObject;
@@ -1292,7 +1291,6 @@ public class activationact extends Activity implements B4AActivity {
         for (int i = 0; i < _new_states.length; i++) {
             _new_states[i] = new int[1];
         }
-        new StateListDrawable();
         _new_states[0][0] = android.R.attr.state_enabled;
         _new_states[1][0] = -android.R.attr.state_enabled;
         int[] _colors = {_colorstate2, _colorstate1};

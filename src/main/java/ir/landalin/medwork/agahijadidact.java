@@ -3,7 +3,6 @@ package ir.landalin.medwork;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -41,7 +40,6 @@ import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.drawable.ColorDrawable;
-import anywheresoftware.b4a.objects.drawable.StateListDrawable;
 import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.phone.Phone;
 import anywheresoftware.b4a.sql.SQL;
@@ -580,8 +578,7 @@ public class agahijadidact extends Activity implements B4AActivity {
         mostCurrent._menulist = new ListViewWrapper();
         mostCurrent._b4xpageindicator1 = new b4xpageindicator();
         mostCurrent._fonttypeface = new TypefaceWrapper();
-        Typeface typeface = TypefaceWrapper.LoadFromAssets("iran.ttf");
-        mostCurrent._fonttypeface.setObject(TypefaceWrapper.CreateNew(typeface, TypefaceWrapper.STYLE_NORMAL));
+        mostCurrent._fonttypeface.setObject(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets("iran.ttf"), TypefaceWrapper.STYLE_NORMAL));
         mostCurrent._jsonparser = new JSONParser();
         _currentpage = 0;
         _lastpage = 0;
@@ -754,8 +751,7 @@ public class agahijadidact extends Activity implements B4AActivity {
         img.setTextSize(20.0F);
         img.setTextColor(Colors.White);
         img.setGravity(Common.Gravity.CENTER);
-        Typeface typeface = TypefaceWrapper.LoadFromAssets("iran.ttf");
-        img.setTypeface(TypefaceWrapper.CreateNew(typeface, TypefaceWrapper.STYLE_NORMAL));
+        img.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets("iran.ttf"), TypefaceWrapper.STYLE_NORMAL));
         img.setColor(-48804);
         listNav.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(""), BA.ObjectToCharSequence(""),
                 Common.LoadBitmap(File.getDirAssets(), "home.png").getObject(), 0);
@@ -795,7 +791,6 @@ public class agahijadidact extends Activity implements B4AActivity {
         listNav.getSingleLineLayout().Label.setTop(Common.DipToCurrent(10));
         listNav.getSingleLineLayout().Label.setColor(-7895161);
         listNav.getSingleLineLayout().Label.setHeight(Common.DipToCurrent(1));
-        new LabelWrapper();
         LabelWrapper smallgravity = listNav.getTwoLinesAndBitmap().Label;
         smallgravity.setGravity(Common.Gravity.RIGHT);
         smallgravity.setLeft(smallgravity.getLeft() - Common.DipToCurrent(75));
@@ -804,17 +799,14 @@ public class agahijadidact extends Activity implements B4AActivity {
                 Common.DipToCurrent(0)});
         smallgravity.setTextColor(Colors.White);
         smallgravity.setTextSize(16.0F);
-        Typeface typeface2 = TypefaceWrapper.LoadFromAssets("iran.ttf");
-        smallgravity.setTypeface(TypefaceWrapper.CreateNew(typeface2, TypefaceWrapper.STYLE_NORMAL));
-        new LabelWrapper();
+        smallgravity.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets("iran.ttf"), TypefaceWrapper.STYLE_NORMAL));
         LabelWrapper secondLabel = listNav.getTwoLinesAndBitmap().SecondLabel;
         secondLabel.setGravity(Common.Gravity.TOP);
         secondLabel.setLeft(secondLabel.getLeft() - Common.DipToCurrent(70));
         secondLabel.setTop(Common.DipToCurrent(16));
         secondLabel.setTextColor(Colors.White);
         secondLabel.setTextSize(9.0F);
-        Typeface typeface3 = TypefaceWrapper.LoadFromAssets("iran.ttf");
-        secondLabel.setTypeface(TypefaceWrapper.CreateNew(typeface3, TypefaceWrapper.STYLE_NORMAL));
+        secondLabel.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets("iran.ttf"), TypefaceWrapper.STYLE_NORMAL));
         mostCurrent._drawer.getNavigationPanel()
                 .AddView(img.getObject(), 0, 0,
                 Common.PerXToCurrent(100.0F, mostCurrent.activityBA) - Common.DipToCurrent(80),
@@ -976,16 +968,15 @@ public class agahijadidact extends Activity implements B4AActivity {
         return "";
     }
 
-    public static String _setcheckboxcolors(ConcreteViewWrapper vw, int uncheckedColor, int checkedColor)
+    public static String _setcheckboxcolors(ConcreteViewWrapper vw, int disabledColor, int enabledColor)
             throws Exception {
         int[][] states = new int[2][];
         for (int i = 0; i < states.length; i++) {
             states[i] = new int[1];
         }
-        new StateListDrawable();
         states[0][0] = android.R.attr.state_enabled;
         states[1][0] = -android.R.attr.state_enabled;
-        int[] colors = {checkedColor, uncheckedColor};
+        int[] colors = {enabledColor, disabledColor};
         JavaObject csl = new JavaObject();
         csl.InitializeNewInstance("android.content.res.ColorStateList", new Object[]{states, colors});
         JavaObject jo = new JavaObject();
