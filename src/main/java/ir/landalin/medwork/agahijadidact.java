@@ -105,7 +105,7 @@ public class agahijadidact extends Activity implements B4AActivity {
     public ColorDrawable _spinnerbackground = null;
     public ImageViewWrapper _imageview1 = null;
     public Phone.ContentChooser _imagechooser = null;
-    public Map _cityids = null;
+    public Map _categoryids = null;
     public EditTextWrapper _edittextadress = null;
     public EditTextWrapper _edittexttell = null;
     public EditTextWrapper _edittextdetail = null;
@@ -432,8 +432,8 @@ public class agahijadidact extends Activity implements B4AActivity {
     public static String _activity_create(boolean firstTime) throws Exception {
         Common.ProgressDialogShow(mostCurrent.activityBA,
                 BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"));
-        _setupnavigationdrawer2();
-        mostCurrent._cityids.Initialize();
+        _initnavigationdrawer();
+        mostCurrent._categoryids.Initialize();
         mostCurrent._spinnerbackground.Initialize2(-526345, Common.DipToCurrent(10),
                 Common.DipToCurrent(2), -6710887);
         mostCurrent._tabstrip1.LoadLayout("NewAgahi1", BA.ObjectToCharSequence("PAGE 1"));
@@ -594,7 +594,7 @@ public class agahijadidact extends Activity implements B4AActivity {
         mostCurrent._spinnerbackground = new ColorDrawable();
         mostCurrent._imageview1 = new ImageViewWrapper();
         mostCurrent._imagechooser = new Phone.ContentChooser();
-        mostCurrent._cityids = new Map();
+        mostCurrent._categoryids = new Map();
         mostCurrent._edittextadress = new EditTextWrapper();
         mostCurrent._edittexttell = new EditTextWrapper();
         mostCurrent._edittextdetail = new EditTextWrapper();
@@ -736,7 +736,7 @@ public class agahijadidact extends Activity implements B4AActivity {
         return "";
     }
 
-    public static String _setupnavigationdrawer2() throws Exception {
+    public static String _initnavigationdrawer() throws Exception {
         mostCurrent._drawer.Initialize2(mostCurrent.activityBA, "navi",
                 (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
                 (ViewGroup) mostCurrent._activity.getObject()), Common.PerXToCurrent(75.0F, mostCurrent.activityBA),
@@ -791,15 +791,15 @@ public class agahijadidact extends Activity implements B4AActivity {
         listNav.getSingleLineLayout().Label.setTop(Common.DipToCurrent(10));
         listNav.getSingleLineLayout().Label.setColor(-7895161);
         listNav.getSingleLineLayout().Label.setHeight(Common.DipToCurrent(1));
-        LabelWrapper smallgravity = listNav.getTwoLinesAndBitmap().Label;
-        smallgravity.setGravity(Common.Gravity.RIGHT);
-        smallgravity.setLeft(smallgravity.getLeft() - Common.DipToCurrent(75));
-        smallgravity.setTop(Common.DipToCurrent(7));
-        smallgravity.setPadding(new int[]{Common.DipToCurrent(0), Common.DipToCurrent(0), Common.DipToCurrent(5),
+        LabelWrapper firstLabel = listNav.getTwoLinesAndBitmap().Label;
+        firstLabel.setGravity(Common.Gravity.RIGHT);
+        firstLabel.setLeft(firstLabel.getLeft() - Common.DipToCurrent(75));
+        firstLabel.setTop(Common.DipToCurrent(7));
+        firstLabel.setPadding(new int[]{Common.DipToCurrent(0), Common.DipToCurrent(0), Common.DipToCurrent(5),
                 Common.DipToCurrent(0)});
-        smallgravity.setTextColor(Colors.White);
-        smallgravity.setTextSize(16.0F);
-        smallgravity.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets("iran.ttf"), TypefaceWrapper.STYLE_NORMAL));
+        firstLabel.setTextColor(Colors.White);
+        firstLabel.setTextSize(16.0F);
+        firstLabel.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.LoadFromAssets("iran.ttf"), TypefaceWrapper.STYLE_NORMAL));
         LabelWrapper secondLabel = listNav.getTwoLinesAndBitmap().SecondLabel;
         secondLabel.setGravity(Common.Gravity.TOP);
         secondLabel.setLeft(secondLabel.getLeft() - Common.DipToCurrent(70));
@@ -924,10 +924,10 @@ public class agahijadidact extends Activity implements B4AActivity {
                     + BA.NumberToString(_categoryprice) + ""));
             _payprice = _categoryprice;
         } else {
-            int cpP = _categoryprice + _extraprice;
+            int total = _categoryprice + _extraprice;
             mostCurrent._labelprice.setText(BA.ObjectToCharSequence("\u0647\u0632\u06cc\u0646\u0647 \u0622\u06af\u0647\u06cc "
-                    + BA.NumberToString(cpP) + ""));
-            _payprice = cpP;
+                    + BA.NumberToString(total) + ""));
+            _payprice = total;
         }
         mostCurrent._labpayprice.setText(BA.ObjectToCharSequence("\u0647\u0632\u06cc\u0646\u0647 \u0622\u06af\u0647\u06cc "
                 + BA.NumberToString(_payprice) + ""));
@@ -1026,7 +1026,7 @@ public class agahijadidact extends Activity implements B4AActivity {
     public static class ResumableSub_payresult extends BA.ResumableSub {
         httpjob _j = null;
         httpjob _job = null;
-        String _authint = "";
+        String _trackingcode = "";
         agahijadidact parent;
 
         public ResumableSub_payresult(agahijadidact parent) {
@@ -1075,9 +1075,9 @@ public class agahijadidact extends Activity implements B4AActivity {
                         agahijadidact.mostCurrent._tabstrip1.ScrollTo(6, false);
                         agahijadidact.mostCurrent._labres1.setText(BA.ObjectToCharSequence("\u067e\u0631\u062f\u0627\u062e\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f"));
                         agahijadidact.mostCurrent._labres1.setTextColor(-15942400);
-                        _authint = agahijadidact._authcode.replaceFirst("^0+(?=.)", "");
+                        _trackingcode = agahijadidact._authcode.replaceFirst("^0+(?=.)", "");
                         agahijadidact.mostCurrent._labres2.setText(BA.ObjectToCharSequence("\u06a9\u062f \u0631\u0647\u06af\u06cc\u0631\u06cc\n"
-                                + _authint
+                                + _trackingcode
                                 + "\n\u0622\u06af\u0647\u06cc \u0634\u0645\u0627 \u0628\u0632\u0648\u062f\u06cc \u067e\u0633 \u0627\u0632 \u0628\u0631\u0631\u0633\u06cc \u0648 \u062a\u0627\u06cc\u06cc\u062f \u0645\u0646\u062a\u0634\u0631 \u062e\u0648\u0627\u0647\u062f \u0634\u062f"));
                         agahijadidact.mostCurrent._labres3.setText(BA.ObjectToCharSequence("\u0628\u0627\u0632\u06af\u0634\u062a"));
                         continue;
@@ -1170,7 +1170,7 @@ public class agahijadidact extends Activity implements B4AActivity {
                         _l12.Initialize();
                         agahijadidact.mostCurrent._pricelist.Initialize();
                         _l12.Add("   \u0646\u0648\u0639 \u0622\u06af\u0647\u06cc   ");
-                        agahijadidact.mostCurrent._cityids.Clear();
+                        agahijadidact.mostCurrent._categoryids.Clear();
                         continue;
                     case 4:
                         state = 14;
@@ -1197,7 +1197,7 @@ public class agahijadidact extends Activity implements B4AActivity {
                                 + agahijadidact._discounttext((int) BA.ObjectToNumber(_m1.Get("gheymat")),
                                 (int) BA.ObjectToNumber(_m1.Get("price"))));
                         agahijadidact.mostCurrent._pricelist.Add(_m1.Get("price"));
-                        agahijadidact.mostCurrent._cityids.Put(_i, _m1.Get("sortid"));
+                        agahijadidact.mostCurrent._categoryids.Put(_i, _m1.Get("sortid"));
                         continue;
                     case 10:
                         state = 13;
@@ -1357,7 +1357,7 @@ public class agahijadidact extends Activity implements B4AActivity {
                         _j._getrequest().SetHeader("extension", "png");
                         _j._getrequest().SetHeader("vip", BA.NumberToString(_chb));
                         _j._getrequest().SetHeader("catid",
-                                BA.ObjectToString(agahijadidact.mostCurrent._cityids.Get(agahijadidact.mostCurrent._nicespinnercate.getSelectedIndex())));
+                                BA.ObjectToString(agahijadidact.mostCurrent._categoryids.Get(agahijadidact.mostCurrent._nicespinnercate.getSelectedIndex())));
                         _j._getrequest().SetHeader("ostan",
                                 _su.EncodeUrl(agahijadidact.mostCurrent._spinnerostan.getText().trim(), "UTF8"));
                         _j._getrequest().SetHeader("shahr",
@@ -1496,7 +1496,7 @@ public class agahijadidact extends Activity implements B4AActivity {
                         _j._getrequest().SetHeader("extension", "png");
                         _j._getrequest().SetHeader("vip", BA.NumberToString(_chb));
                         _j._getrequest().SetHeader("catid",
-                                BA.ObjectToString(agahijadidact.mostCurrent._cityids.Get(agahijadidact.mostCurrent._nicespinnercate.getSelectedIndex())));
+                                BA.ObjectToString(agahijadidact.mostCurrent._categoryids.Get(agahijadidact.mostCurrent._nicespinnercate.getSelectedIndex())));
                         _j._getrequest().SetHeader("ostan",
                                 _su.EncodeUrl(agahijadidact.mostCurrent._spinnerostan.getText(), "UTF8"));
                         _j._getrequest().SetHeader("shahr",

@@ -1448,8 +1448,8 @@ mostCurrent._contentpanel.LoadLayout("MyAgahiFrm",mostCurrent.activityBA);
 mostCurrent._contentpanel.setColor(Colors.RGB(234,234,234));
 return "";
 }
-public static String  _lv1_itemclick(int _position,Object _title) throws Exception{
-switch (BA.switchObjectToInt(_title,(Object)(0),(Object)(1),(Object)(2),(Object)(3),(Object)(4),(Object)(5),(Object)(6),(Object)(7),(Object)(8),(Object)(10))) {
+public static String  _lv1_itemclick(int _position,Object _value) throws Exception{
+switch (BA.switchObjectToInt(_value,(Object)(0),(Object)(1),(Object)(2),(Object)(3),(Object)(4),(Object)(5),(Object)(6),(Object)(7),(Object)(8),(Object)(10))) {
 case 0: {
 Common.StartActivity(processBA,(Object)(mostCurrent._mainact.getObject()));
  break; }
@@ -1792,11 +1792,11 @@ _authkey = "";
 _paymode = 0;
 return "";
 }
-public static String  _showpromptdialog(String _titl,String _txt,int _warningtype) throws Exception{
+public static String  _showpromptdialog(String _titl,String _txt,int _type) throws Exception{
 TypefaceWrapper _tf = null;
 mostCurrent._promptdialog.Initialize(mostCurrent.activityBA,"pd");
 mostCurrent._promptdialog.setTitle(BA.ObjectToCharSequence(_titl));
-mostCurrent._promptdialog.setDialogType(_warningtype);
+mostCurrent._promptdialog.setDialogType(_type);
 mostCurrent._promptdialog.setContent(BA.ObjectToCharSequence(_txt));
 mostCurrent._promptdialog.setAnimationEnable(true);
 mostCurrent._promptdialog.setPositiveListener(BA.ObjectToCharSequence("\u0628\u0627\u0634\u0647"));

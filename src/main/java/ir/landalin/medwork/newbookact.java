@@ -1147,8 +1147,8 @@ mostCurrent._spinnerostan.setTypeface(mostCurrent._appfont.getObject());
 mostCurrent._spinnerostan.setTextColor(Colors.White);
 return "";
 }
-public static String  _lv1_itemclick(int _position,Object _value2) throws Exception{
-switch (BA.switchObjectToInt(_value2,0,1,2,3,4,5,6,7,8,10)) {
+public static String  _lv1_itemclick(int _position,Object _value) throws Exception{
+switch (BA.switchObjectToInt(_value,0,1,2,3,4,5,6,7,8,10)) {
 case 0:
 Common.StartActivity(processBA,mainact.getObject());
  break;
@@ -1488,7 +1488,7 @@ this.parent = parent;
 newbookact parent;
 httpjob _j = null;
 httpjob _job = null;
-String _authint = "";
+String _trackingcode = "";
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -1531,8 +1531,8 @@ public void resume(BA ba, Object[] result) throws Exception{
                 _dataloaded = false;
                 mostCurrent._tabstrip1.ScrollTo(5,false);
                 mostCurrent._panelposhesh.setVisible(false);
-                _authint = _authcode.replaceFirst("^0+(?=.)", "");
-                mostCurrent._label8auth.setText(BA.ObjectToCharSequence("\u06a9\u062f \u0631\u0647\u06af\u06cc\u0631\u06cc\n"+_authint));
+                _trackingcode = _authcode.replaceFirst("^0+(?=.)", "");
+                mostCurrent._label8auth.setText(BA.ObjectToCharSequence("\u06a9\u062f \u0631\u0647\u06af\u06cc\u0631\u06cc\n"+_trackingcode));
                 continue;
             case 8:
                 state = 9;

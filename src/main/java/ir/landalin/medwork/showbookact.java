@@ -150,9 +150,9 @@ public ir.landalin.medwork.httputils2service httpUtils2Service = null;
         this.layout = new BALayout(this);
         setContentView(this.layout);
         afterFirstLayout = false;
-        WaitForLayout layout = new WaitForLayout();
-        if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, layout, false)) {
-            BA.handler.postDelayed(layout, 5L);
+        WaitForLayout wl = new WaitForLayout();
+        if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, wl, false)) {
+            BA.handler.postDelayed(wl, 5L);
         }
     }
 
@@ -201,7 +201,7 @@ public ir.landalin.medwork.httputils2service httpUtils2Service = null;
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        boolean z = false;
+        boolean result = false;
         super.onCreateOptionsMenu(menu);
         try {
             if (processBA.subExists("activity_actionbarhomeclick")) {
@@ -212,7 +212,7 @@ public ir.landalin.medwork.httputils2service httpUtils2Service = null;
             e.printStackTrace();
         }
         if (processBA.runHook("oncreateoptionsmenu", this, new Object[]{menu})) {
-            z = true;
+            result = true;
         } else if (menuItems != null) {
             for (B4AMenuItem item : menuItems) {
                 MenuItem item1 = menu.add(item.title);
@@ -230,21 +230,21 @@ public ir.landalin.medwork.httputils2service httpUtils2Service = null;
                 }
                 item1.setOnMenuItemClickListener(new B4AMenuItemsClickListener(item.eventName.toLowerCase(BA.cul)));
             }
-            z = true;
+            result = true;
         }
-        return z;
+        return result;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean z;
+        boolean result;
         if (item.getItemId() == android.R.id.home) {
             processBA.raiseEvent(null, "activity_actionbarhomeclick");
-            z = true;
+            result = true;
         } else {
-            z = super.onOptionsItemSelected(item);
+            result = super.onOptionsItemSelected(item);
         }
-        return z;
+        return result;
     }
 
     @Override
@@ -267,10 +267,10 @@ public ir.landalin.medwork.httputils2service httpUtils2Service = null;
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         if (processBA.subExists("activity_windowfocuschanged")) {
-            processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, z);
+            processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, hasFocus);
         }
     }
 
@@ -279,46 +279,46 @@ public ir.landalin.medwork.httputils2service httpUtils2Service = null;
     }
 
     @Override
-    public boolean onKeyDown(int kc, KeyEvent event) {
-        boolean z = true;
-        if (!processBA.runHook("onkeydown", this, new Object[]{kc, event})) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        boolean result = true;
+        if (!processBA.runHook("onkeydown", this, new Object[]{keyCode, event})) {
             if (onKeySubExist == null) {
                 onKeySubExist = processBA.subExists("activity_keypress");
             }
             if (onKeySubExist) {
-                if (kc == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                     HandleKeyDelayed delayed = new HandleKeyDelayed();
-                    delayed.kc = kc;
+                    delayed.kc = keyCode;
                     BA.handler.post(delayed);
-                    return z;
+                    return result;
                 }
-                if (new HandleKeyDelayed().runDirectly(kc)) {
-                    return z;
+                if (new HandleKeyDelayed().runDirectly(keyCode)) {
+                    return result;
                 }
             }
-            z = super.onKeyDown(kc, event);
+            result = super.onKeyDown(keyCode, event);
         }
-        return z;
+        return result;
     }
 
     @Override
-    public boolean onKeyUp(int i, KeyEvent event) {
-        boolean z;
-        if (processBA.runHook("onkeyup", this, new Object[]{i, event})) {
-            z = true;
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        boolean result;
+        if (processBA.runHook("onkeyup", this, new Object[]{keyCode, event})) {
+            result = true;
         } else {
             if (onKeyUpSubExist == null) {
                 onKeyUpSubExist = processBA.subExists("activity_keyup");
             }
             if (onKeyUpSubExist) {
-                Boolean b = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keyup", false, i);
-                if (b == null || b) {
+                Boolean res = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keyup", false, keyCode);
+                if (res == null || res) {
                     return true;
                 }
             }
-            z = super.onKeyUp(i, event);
+            result = super.onKeyUp(keyCode, event);
         }
-        return z;
+        return result;
     }
 
     @Override
@@ -367,9 +367,9 @@ public ir.landalin.medwork.httputils2service httpUtils2Service = null;
     }
 
     @Override
-    protected void onActivityResult(int i, int i1, Intent intent) {
-        processBA.onActivityResult(i, i1, intent);
-        processBA.runHook("onactivityresult", this, new Object[]{i, i1});
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        processBA.onActivityResult(requestCode, resultCode, data);
+        processBA.runHook("onactivityresult", this, new Object[]{requestCode, resultCode});
     }
 
     private static void initializeGlobals() {
@@ -377,10 +377,10 @@ public ir.landalin.medwork.httputils2service httpUtils2Service = null;
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] ss, int[] is) {
-        for (int i1 = 0; i1 < ss.length; i1++) {
-            Object[] os = {ss[i1], is[i1] == 0};
-            processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, os);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        for (int i = 0; i < permissions.length; i++) {
+            Object[] o = {permissions[i], grantResults[i] == 0};
+            processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
         }
     }
 
@@ -596,7 +596,7 @@ return "";
 }
 public static String  _initnavigationdrawer() throws Exception{
 anywheresoftware.b4a.objects.ListViewWrapper _lv1 = null;
-anywheresoftware.b4a.objects.LabelWrapper _lbmenu = null;
+anywheresoftware.b4a.objects.LabelWrapper _img = null;
 anywheresoftware.b4a.objects.LabelWrapper _t2lab1 = null;
 anywheresoftware.b4a.objects.LabelWrapper _t2lab2 = null;
 mostCurrent.navDrawer.Initialize2(mostCurrent.activityBA,"navi",(anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (75),mostCurrent.activityBA),mostCurrent.navDrawer.GRAVITY_RIGHT);
@@ -604,14 +604,14 @@ mostCurrent.navDrawer.getNavigationPanel().setColor(anywheresoftware.b4a.keyword
 _lv1 = new anywheresoftware.b4a.objects.ListViewWrapper();
 _lv1.Initialize(mostCurrent.activityBA,"lv1");
 _lv1.setColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
-_lbmenu = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbmenu.Initialize(mostCurrent.activityBA,"img");
-_lbmenu.setText(BA.ObjectToCharSequence("medwork"));
-_lbmenu.setTextSize((float) (20));
-_lbmenu.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_lbmenu.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_lbmenu.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iran.ttf"),anywheresoftware.b4a.keywords.Common.Typeface.STYLE_NORMAL));
-_lbmenu.setColor(((int)0xffff415c));
+_img = new anywheresoftware.b4a.objects.LabelWrapper();
+_img.Initialize(mostCurrent.activityBA,"img");
+_img.setText(BA.ObjectToCharSequence("medwork"));
+_img.setTextSize((float) (20));
+_img.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_img.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+_img.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iran.ttf"),anywheresoftware.b4a.keywords.Common.Typeface.STYLE_NORMAL));
+_img.setColor(((int)0xffff415c));
 _lv1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(""),BA.ObjectToCharSequence(""),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"home.png").getObject(),(int) (0));
 _lv1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("تماس با ما"),BA.ObjectToCharSequence(""),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"news.png").getObject(),(int) (1));
 _lv1.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence("شبکه های اجتماعی"),BA.ObjectToCharSequence(""),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"social.png").getObject(),(int) (2));
@@ -648,7 +648,7 @@ _t2lab2.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)));
 _t2lab2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _t2lab2.setTextSize((float) (9));
 _t2lab2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iran.ttf"),anywheresoftware.b4a.keywords.Common.Typeface.STYLE_NORMAL));
-mostCurrent.navDrawer.getNavigationPanel().AddView((android.view.View)(_lbmenu.getObject()),(int) (0),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80))),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
+mostCurrent.navDrawer.getNavigationPanel().AddView((android.view.View)(_img.getObject()),(int) (0),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80))),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
 mostCurrent.navDrawer.getNavigationPanel().AddView((android.view.View)(_lv1.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (75),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (90),mostCurrent.activityBA));
 mostCurrent.navDrawer.SetEdgeSize(mostCurrent.navDrawer.GRAVITY_RIGHT,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 mostCurrent.contentPanel.Initialize(mostCurrent.activityBA,"");
@@ -777,19 +777,19 @@ return "";
             runDirectly(kc);
         }
 
-        public boolean runDirectly(int i) {
-            boolean z = false;
-            Boolean b = (Boolean) showbookact.processBA.raiseEvent2(showbookact.this._activity, false,
-                    "activity_keypress", false, i);
-            if (b != null && !b) {
-                if (i == KeyEvent.KEYCODE_BACK) {
+        public boolean runDirectly(int keyCode) {
+            boolean result = false;
+            Boolean res = (Boolean) showbookact.processBA.raiseEvent2(showbookact.this._activity, false,
+                    "activity_keypress", false, keyCode);
+            if (res != null && !res) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     showbookact.this.finish();
-                    z = true;
+                    result = true;
                 }
             } else {
-                z = true;
+                result = true;
             }
-            return z;
+            return result;
         }
     }
 
