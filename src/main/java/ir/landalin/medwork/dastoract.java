@@ -901,7 +901,6 @@ _m = new Map();
 _m.Initialize();
 _m.setObject((Map.MyMap)(mostCurrent._cachefile.ReadB4XObject((long) (1))));
 mostCurrent._cachefile.Close();
-new List().Initialize();
 _list1 = new List();
 _list1.Initialize();
 _list1.setObject((java.util.List)(_m.Get((Object)("Listdastorha"))));

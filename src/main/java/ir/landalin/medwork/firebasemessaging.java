@@ -418,7 +418,7 @@ return;
 
 case 0:
 this.state = 1;
-_vc = (int) (anywheresoftware.b4a.keywords.Common.Application.getVersionCode());
+_vc = anywheresoftware.b4a.keywords.Common.Application.getVersionCode();
 _vcu = (int) (Double.parseDouble(firebasemessaging._forceupdate));
 if (true) break;
 

@@ -1472,7 +1472,6 @@ mostCurrent._labelpay.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._labelcon.setText(BA.ObjectToCharSequence("\u062f\u0631 \u0627\u0646\u062a\u0638\u0627\u0631 \u0627\u0631\u0633\u0627\u0644 \u062c\u0647\u062a \u0628\u0631\u0631\u0633\u06cc"));
 mostCurrent._labelpay.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._panelcontrol.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (139),(int) (0),(int) (0)));
-mostCurrent._labelpay.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
 if (_vipchecked==0) { 
 mostCurrent._labelsvip.setText(BA.ObjectToCharSequence("\u0641\u0639\u0627\u0644 \u0633\u0627\u0632\u06cc \u0622\u06af\u0647\u06cc \u0648\u0650\u06cc\u0698\u0647"));
