@@ -844,7 +844,7 @@ public final class R {
       public static final int foreground = 2130903041;
    }
 
-   public static final class layout_2 {
+   public static final class layout {
       public static final int bonuspack_bubble = 2130968576;
       public static final int browser_actions_context_menu_page = 2130968577;
       public static final int browser_actions_context_menu_row = 2130968578;

@@ -45,7 +45,7 @@ public class MC7MapParsijoo extends ViewWrapper<Viewer> implements Common.Design
         mBA = ba;
         mViewer = new Viewer(mBA.context);
         mEventName = s.toLowerCase(BA.cul);
-        this.mViewer = (Viewer) LayoutInflater.from(this.mBA.context).inflate(R.layout_2.layout_viewer, null);
+        this.mViewer = (Viewer) LayoutInflater.from(this.mBA.context).inflate(R.layout.layout_viewer, null);
         setObject(mViewer);
         super.Initialize(mBA, mEventName);
     }

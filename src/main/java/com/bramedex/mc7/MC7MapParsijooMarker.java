@@ -182,9 +182,9 @@ public class MC7MapParsijooMarker extends AbsObjectWrapper<Marker> {
 
     public MC7MapParsijooMarker setCustomInfoWindows(final PanelWrapper Pane) {
 
-        LinearLayout relativeLayout = new LinearLayout(mBA.context);
-        relativeLayout.addView(Pane.getObject());
-        MyInfoWindow infoWindow = new MyInfoWindow(relativeLayout, mmapParsijoo.getObject().getMapView());
+        LinearLayout linearLayout = new LinearLayout(mBA.context);
+        linearLayout.addView(Pane.getObject());
+        MyInfoWindow infoWindow = new MyInfoWindow(linearLayout, mmapParsijoo.getObject().getMapView());
         getObject().setInfoWindow(infoWindow);
         return this;
     }
@@ -193,8 +193,8 @@ public class MC7MapParsijooMarker extends AbsObjectWrapper<Marker> {
     @BA.Hide
     private class MyInfoWindow extends InfoWindow {
 
-        public MyInfoWindow(View layoutResId, MapView mapView) {
-            super(layoutResId, mapView);
+        public MyInfoWindow(View view, MapView mapView) {
+            super(view, mapView);
 
 
         }

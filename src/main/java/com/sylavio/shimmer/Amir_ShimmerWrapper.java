@@ -10,13 +10,13 @@ public class Amir_ShimmerWrapper {
 
     private Shimmer.Builder wrapper = null;
 
-    public int SHAPE_LINEAR = 0;
-    public int SHAPE_RADIAL = 1;
+    public int SHAPE_LINEAR = Shimmer.Shape.LINEAR;
+    public int SHAPE_RADIAL = Shimmer.Shape.RADIAL;
 
-    public int LEFT_TO_RIGHT = 0;
-    public int TOP_TO_BOTTOM = 1;
-    public int RIGHT_TO_LEFT = 2;
-    public int BOTTOM_TO_TOP = 3;
+    public int LEFT_TO_RIGHT = Shimmer.Direction.LEFT_TO_RIGHT;
+    public int TOP_TO_BOTTOM = Shimmer.Direction.TOP_TO_BOTTOM;
+    public int RIGHT_TO_LEFT = Shimmer.Direction.RIGHT_TO_LEFT;
+    public int BOTTOM_TO_TOP = Shimmer.Direction.BOTTOM_TO_TOP;
 
 
     public void Initialize(BA ba){
