@@ -21,10 +21,6 @@ public class ActivationTest extends AppTest {
 	static final String PHONE = "09121234567";
 	static final String WRONG_CODE = "کد وارد شده صحیح نمی باشد";
 
-	static long sent(String prefix) {
-		return server.requests().stream().filter(r -> r.startsWith(prefix)).count();
-	}
-
 	@Test
 	public void openingTheScreenShowsThePrice() throws Exception {
 		activationact a = openActivation(true);

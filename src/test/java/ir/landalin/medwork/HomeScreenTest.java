@@ -140,14 +140,14 @@ public class HomeScreenTest extends AppTest {
 
 	@Test
 	public void storedVersionMarkerNotOlderThanTheAppShowsTheUpdateDialog() throws Exception {
-		Common.File.WriteString(RuntimeEnvironment.getApplication().getFilesDir().getPath(), "version.txt", "1");
+		Common.File.WriteString(dir().getPath(), "version.txt", "1");
 		startApp();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
 	public void olderVersionMarkerShowsNoDialog() throws Exception {
-		Common.File.WriteString(RuntimeEnvironment.getApplication().getFilesDir().getPath(), "version.txt", "0");
+		Common.File.WriteString(dir().getPath(), "version.txt", "0");
 		startApp();
 		assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
 	}

@@ -38,16 +38,8 @@ public class NetworksTest extends AppTest {
 
 	/** Taps the network's item in the list and opens the comments screen it starts. */
 	static gostareshnazaratact openComments(gostareshact hub, String network) throws Exception {
-		View v = withText(hub.getWindow().getDecorView(), network);
-		while (!v.hasOnClickListeners())
-			v = (View) v.getParent();
-		v.performClick();
-		idle();
+		tap(hub.getWindow().getDecorView(), network);
 		return open(gostareshnazaratact.class);
-	}
-
-	static long requests(String endpoint) {
-		return server.requests().stream().filter(r -> r.startsWith("/" + endpoint)).count();
 	}
 
 	static List<String> screen(gostareshnazaratact g) {
@@ -95,11 +87,11 @@ public class NetworksTest extends AppTest {
 		m.setObject((Map.MyMap) cache.ReadB4XObject(1));
 		assertEquals(2, ((List<?>) m.Get("List1")).size());
 		// the next visit shows the cached comments without asking the server
-		long loads = requests("gostareshLoadComment.php");
+		long loads = sent("/gostareshLoadComment.php");
 		gostareshnazaratact again = openComments(hub, SHEMIRANAT);
 		assertTrue(screen(again).contains(MARYAM));
 		idle();
-		assertEquals(loads, requests("gostareshLoadComment.php"));
+		assertEquals(loads, sent("/gostareshLoadComment.php"));
 	}
 
 	@Test
@@ -124,14 +116,14 @@ public class NetworksTest extends AppTest {
 	@Test
 	public void anEmptyCommentShowsTheWarningWhichClosesAndSendsNothing() throws Exception {
 		gostareshnazaratact g = openComments(openNetworks(), KASHAN);
-		long adds = requests("gostareshAddcomment.php");
+		long adds = sent("/gostareshAddcomment.php");
 		gostareshnazaratact._labnewcom_click();
 		g._editname.setText("\u0631\u0636\u0627");
 		g._panelit.getObject().getChildAt(3).performClick();
 		idle();
 		Dialog d = ShadowDialog.getLatestDialog();
 		assertTrue(dialogTexts().contains("\u0644\u0637\u0641\u0627 \u0641\u06cc\u0644\u062f \u0646\u0638\u0631 \u0631\u0627 \u062a\u06a9\u0645\u06cc\u0644 \u0628\u0641\u0631\u0645\u0627\u06cc\u06cc\u062f"));
-		assertEquals(adds, requests("gostareshAddcomment.php"));
+		assertEquals(adds, sent("/gostareshAddcomment.php"));
 		button(d.getWindow().getDecorView()).performClick();
 		waitUntil(() -> !d.isShowing());
 	}
@@ -154,9 +146,7 @@ public class NetworksTest extends AppTest {
 	public void theDrawerOpensTheSocialNetworksScreen() throws Exception {
 		gostareshnazaratact g = openComments(openNetworks(), KASHAN);
 		gostareshnazaratact._lbmenu_click();
-		drawerList(g._navigationdrawer.getNavigationPanel().getObject()).performItemClick(null, 2, 2);
-		idle();
-		nextStarted(socialact.class);
+		socialItemOpensSocialact(g._navigationdrawer);
 		assertFalse(g._navigationdrawer.getNavigationPanel().getVisible());
 	}
 }

@@ -18,18 +18,15 @@ import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowListPopupWindow;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -52,7 +49,7 @@ public class ProtocolsTest extends AppTest {
 	public void openingLoadsTheCategoriesIntoTheSpinnerAndCachesTheDocumentList() throws Exception {
 		int sent = server.requests().size();
 		dastoract d = openProtocols();
-		assertEquals(Arrays.asList(CHOOSE, "کنترل عفونت", "اورژانس", "مراقبت های پرستاری"), items(d));
+		assertEquals(Arrays.asList(CHOOSE, "کنترل عفونت", "اورژانس", "مراقبت های پرستاری"), items(d._nicespinner1));
 		assertEquals(CHOOSE, d._nicespinner1.getText().trim());
 		List<String> requests = server.requests();
 		assertTrue(requests.subList(sent, requests.size()).containsAll(Arrays.asList("/dastorolamal.php?daste=0", "/dastorolamal.php?dastor=0")));
@@ -61,12 +58,12 @@ public class ProtocolsTest extends AppTest {
 	@Test
 	public void choosingACategoryListsItsDocumentsAndChoosingNoneShowsThePlaceholder() throws Exception {
 		dastoract d = openProtocols();
-		choose(d, 2);
+		choose(d._nicespinner1, 2);
 		assertEquals(Arrays.asList(CPR, TRIAGE), visibleTexts(d._panelcv.getObject()));
 		assertFalse(d._imageviewdas.getVisible());
-		choose(d, 3);
+		choose(d._nicespinner1, 3);
 		assertEquals(Arrays.asList("پیشگیری از زخم بستر"), visibleTexts(d._panelcv.getObject()));
-		choose(d, 0);
+		choose(d._nicespinner1, 0);
 		assertEquals(Arrays.asList(), visibleTexts(d._panelcv.getObject()));
 		assertTrue(d._imageviewdas.getVisible());
 	}
@@ -74,7 +71,7 @@ public class ProtocolsTest extends AppTest {
 	@Test
 	public void tappingADocumentWithoutActivationAsksForActivationWhoseButtonOpensTheActivationScreen() throws Exception {
 		dastoract d = openProtocols();
-		choose(d, 2);
+		choose(d._nicespinner1, 2);
 		tap(d, CPR);
 		View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
 		assertTrue(visibleTexts(dialog).contains(PLEASE_ACTIVATE));
@@ -86,16 +83,16 @@ public class ProtocolsTest extends AppTest {
 
 	@Test
 	public void tappingADocumentWhenActivatedDownloadsItOnceAndOpensItInTheReader() throws Exception {
-		long before = downloads();
+		long before = sent("/files/cpr-adult.pdf");
 		bookreaderact reader = openReader();
-		assertEquals(before + 1, downloads());
+		assertEquals(before + 1, sent("/files/cpr-adult.pdf"));
 		assertEquals("1 / 3", reader._lblpages.getText());
 		assertTrue(reader._imageview1.getBitmap() != null);
 		dastoract d = dastoract.mostCurrent;
 		last.pause();
 		tap(d, CPR);
 		nextStarted(bookreaderact.class);
-		assertEquals(before + 1, downloads());
+		assertEquals(before + 1, sent("/files/cpr-adult.pdf"));
 	}
 
 	/** The document is gone when the reader comes back: opening it fails, and the pause after that closes nothing twice. */
@@ -174,29 +171,15 @@ public class ProtocolsTest extends AppTest {
 		activate("09120000000");
 		ShadowPdfProcessor.rendered.clear();
 		dastoract d = openProtocols();
-		choose(d, 2);
+		choose(d._nicespinner1, 2);
 		tap(d, CPR);
-		waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+		bookreaderact r = openWhenStarted(bookreaderact.class);
 		assertEquals("cpr-adult.pdf", dastoract._currentbookpath);
-		return open(bookreaderact.class);
-	}
-
-	private static long downloads() {
-		return server.requests().stream().filter(r -> r.startsWith("/files/cpr-adult.pdf")).count();
+		return r;
 	}
 
 	private static ViewGroup layout(bookreaderact r) {
 		return (ViewGroup) r._lblpages.getObject().getParent();
-	}
-
-	private static List<String> items(dastoract d) {
-		assertTrue(d._nicespinner1.getObject().performClick());
-		ListAdapter a = ShadowListPopupWindow.getLatestListPopupWindow().getListView().getAdapter();
-		List<String> out = new ArrayList<>();
-		for (int i = 0; i < a.getCount(); i++)
-			out.add(String.valueOf(a.getItem(i)).trim());
-		ShadowListPopupWindow.getLatestListPopupWindow().dismiss();
-		return out;
 	}
 
 	/** PdfRenderer's pdfium part, which Robolectric lacks: the page count and size read off the PDF; rendering notes the page. */
