@@ -28,7 +28,6 @@ public class BA {
 	public static Application applicationContext;
 	public static final Locale cul = Locale.US;
 	public static final Handler handler = new Handler(Looper.getMainLooper());
-	public static float density = 1f;
 
 	public final Context context;
 	public final Activity activity;
@@ -47,8 +46,6 @@ public class BA {
 		this.className = className;
 		if (applicationContext == null && context != null)
 			applicationContext = (Application) context.getApplicationContext();
-		if (context != null)
-			density = context.getResources().getDisplayMetrics().density;
 		if (processBA == null) {
 			htSubs = new HashMap<String, Method>();
 			sharedProcessBA = new SharedProcessBA();
@@ -76,7 +73,6 @@ public class BA {
 	}
 
 	public void setActivityPaused(boolean paused) {
-		sharedProcessBA.paused = paused;
 	}
 
 	public boolean runHook(String name, Object target, Object[] args) {
@@ -289,7 +285,6 @@ public class BA {
 	public static class SharedProcessBA {
 		public WeakReference<BA> activityBA;
 		public Object sender;
-		boolean paused = true;
 		final HashMap<String, ArrayList<WaitingSub>> waiting = new HashMap<String, ArrayList<WaitingSub>>();
 	}
 
@@ -297,9 +292,6 @@ public class BA {
 		Object Get(int index);
 
 		int getSize();
-	}
-
-	public interface B4aDebuggable {
 	}
 
 	@Retention(RetentionPolicy.RUNTIME)

@@ -28,8 +28,6 @@ import anywheresoftware.b4a.ObjectWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 public class LayoutBuilder {
-	private static double scaleRate = 0.3;
-
 	public static class ViewWrapperAndAnchor {
 		public final ViewWrapper<?> vw;
 
@@ -53,7 +51,6 @@ public class LayoutBuilder {
 	}
 
 	public static void setScaleRate(double rate) {
-		scaleRate = rate;
 	}
 
 	/** The layouts are made for one screen size: there is nothing to scale. */

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -21,7 +20,7 @@ import java.util.ArrayList;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BALayout;
 
-public class SimpleListAdapter extends BaseAdapter implements ListAdapter {
+public class SimpleListAdapter extends BaseAdapter {
 	final ArrayList<Item> items = new ArrayList<Item>();
 	final SingleLineLayout singleLine;
 	final TwoLinesAndBitmapLayout twoLinesAndBitmap;

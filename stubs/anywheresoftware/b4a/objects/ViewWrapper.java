@@ -11,7 +11,7 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 
-public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> implements BA.B4aDebuggable {
+public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	public static int lastId;
 	protected BA ba;
 	protected String eventName;
