@@ -230,7 +230,7 @@ public class Common {
 			b.setIcon(new BitmapDrawable(context().getResources(), icon.getObject()));
 		b.setOnCancelListener(new DialogInterface.OnCancelListener() {
 			public void onCancel(DialogInterface d) {
-				ba.raiseEvent(dialog[0], "msgbox_result", android.content.DialogInterface.BUTTON_NEUTRAL);
+				ba.raiseEvent(dialog[0], "msgbox_result", DialogInterface.BUTTON_NEUTRAL);
 			}
 		});
 		dialog[0] = b.show();

@@ -139,8 +139,8 @@ public class LayoutBuilder {
 		target.addView(base.getObject());
 		ViewWrapper<?> label = newWrapper("Label");
 		label.innerInitialize(ba, "", false);
-		Object props = Class.forName("anywheresoftware.b4a.objects.collections.Map").getDeclaredConstructor().newInstance();
-		props.getClass().getMethod("Initialize").invoke(props);
+		anywheresoftware.b4a.objects.collections.Map props = new anywheresoftware.b4a.objects.collections.Map();
+		props.Initialize();
 		Class<?> cls = Class.forName(className);
 		Object custom = cls.getDeclaredConstructor().newInstance();
 		Method init = cls.getMethod("_initialize", BA.class, Object.class, String.class);

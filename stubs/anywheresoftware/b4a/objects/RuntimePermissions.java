@@ -20,7 +20,7 @@ public class RuntimePermissions {
 	public void CheckAndRequest(BA ba, String permission) {
 		boolean granted = BA.applicationContext.checkPermission(permission, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED;
 		Activity activity = ba.activityBA().activity;
-		if (granted || activity == null || Build.VERSION.SDK_INT < 23)
+		if (granted || activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
 			ba.raiseEventFromUI(null, "activity_permissionresult", permission, granted);
 		else
 			activity.requestPermissions(new String[] {permission}, ++lastRequestCode);

@@ -3,6 +3,7 @@
 // ScrollTo (or a tap on a title) makes another page current and raises <event>_pageselected(position).
 package anywheresoftware.b4a.objects;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
@@ -62,7 +63,7 @@ public class TabStripViewPager implements Common.DesignerCustomView {
 		pageList.add(page);
 		TextView tab = new TextView(ba.context);
 		tab.setText(title);
-		tab.setTextColor(0xffffffff);
+		tab.setTextColor(Color.WHITE);
 		tab.setGravity(Gravity.CENTER);
 		int pad = tabHeight / 3;
 		tab.setPadding(pad, 0, pad, 0);
