@@ -2,8 +2,8 @@
 package anywheresoftware.b4a.keywords.constants;
 
 public class Gravity {
-	public static final int CENTER = 17;
-	public static final int LEFT = 3;
-	public static final int RIGHT = 5;
-	public static final int TOP = 48;
+	public static final int CENTER = android.view.Gravity.CENTER;
+	public static final int LEFT = android.view.Gravity.LEFT;
+	public static final int RIGHT = android.view.Gravity.RIGHT;
+	public static final int TOP = android.view.Gravity.TOP;
 }

@@ -9,8 +9,8 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
-	public static final int STYLE_NORMAL = 0;
-	public static final int STYLE_BOLD = 1;
+	public static final int STYLE_NORMAL = Typeface.NORMAL;
+	public static final int STYLE_BOLD = Typeface.BOLD;
 
 	public static Typeface LoadFromAssets(String fileName) throws IOException {
 		try {
